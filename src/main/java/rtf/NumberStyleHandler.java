@@ -1,0 +1,184 @@
+package rtf;
+
+/**
+ * Handles the mail-merge control words. One instance serves every group from 245 to 255, so
+ * numberStyle and textStyle carry across their nested groups.
+ */
+public final class NumberStyleHandler extends RtfControlHandler3 {
+    /**
+     * Positions in this table are the keyword numbers tested in onControl. Reordering it changes
+     * which field each control word sets.
+     */
+    public static final common.KeywordIndex keywords = new common.KeywordIndex(new String[]{
+        "\\mmodsocoldelim", "\\mmjdsotype", "\\mmodsofhdr", "\\mmodsocolumn", "\\mmodsoactive",
+        "\\mmodsohash", "\\mmfttypenull", "\\mmfttypedbcolumn", "\\mmfttypeaddress",
+        "\\mmfttypesalutation", "\\mmfttypemapped", "\\mmfttypebarcode", "\\mmodsofmcolumn",
+        "\\mmodsodynaddr", "\\mmodsolid"
+    });
+
+    public NumberStyleData numberStyle;
+    public TextStyleData textStyle;
+
+    public NumberStyleHandler(Context context) { super(context); }
+
+    @Override public void onControl(AttributeReader attr) {
+        int keyword;
+        switch (currentElement()) {
+            case 254:
+                keyword = keywords.indexOf(attr.name());
+                if (keyword == 3) {
+                    textStyle.column = attr.readInt();
+                    return;
+                } else if (keyword == 4) {
+                    textStyle.active = attr.readValue();
+                    return;
+                } else if (keyword != 5) return;
+
+                textStyle.hash = attr.readInt();
+                return;
+            case 251:
+                switch (keywords.indexOf(attr.name())) {
+                    case 6:
+                    case 7:
+                    case 8:
+                    case 9:
+                    case 10:
+                    case 11:
+                        NumberStyleData data = numberStyle;
+                        // The field type is 0 only when the name sits at index 6 of
+                        // Formats.fieldTypes. Every other type keyword maps to 1.
+                        data.fieldType = Formats.fieldTypes.indexOf(attr.name()) == 6 ? 0 : 1;
+                        return;
+                    case 12: {
+                        final int column = attr.readInt();
+                        // Negative column numbers are ignored.
+                        if (column >= 0) numberStyle.column = column;
+                        return;
+                    }
+                    case 13:
+                        numberStyle.dynamicAddress = attr.readValue();
+                        return;
+                    case 14:
+                        numberStyle.languageId = attr.readInt();
+                        return;
+                    default:
+                        return;
+                }
+            case 244:
+                keyword = keywords.indexOf(attr.name());
+                if (keyword == 0) {
+                    // The char cast keeps only the low 16 bits of the number read.
+                    currentStyle().columnDelimiter = (char)attr.readInt();
+                    return;
+                } else {
+                    if (keyword == 1) {
+                        currentStyle().sourceType = attr.readInt();
+                        return;
+                    }
+
+                    if (keyword != 2) return;
+
+                    currentStyle().header = attr.readValue();
+                    return;
+                }
+            default:
+                super.onControl(attr);
+                return;
+        }
+    }
+
+    @Override public void onText(AttributeReader attr) {
+        switch (currentElement()) {
+            case 245:
+                // Plain text sets the source only while it still equals the empty string, so the
+                // first text wins and later ones are ignored.
+                if (common.Strings.areEqual(currentStyle().source, "")) currentStyle().source = attr.text.toString();
+                return;
+            case 246:
+                // Code page 1200 is UTF-16 little-endian. This branch overwrites the source
+                // unconditionally, even after plain text has set it.
+                currentStyle().source = common.Charsets.forCodePage(1200).decode(attr.readBytes());
+                return;
+            case 247:
+                currentStyle().connection = attr.text.toString();
+                return;
+            case 248:
+                currentStyle().query = attr.text.toString();
+                return;
+            case 252:
+                numberStyle.name = attr.text.toString();
+                return;
+            case 253:
+                numberStyle.mappedName = attr.text.toString();
+                return;
+            case 255:
+                textStyle.tag = common.Charsets.forCodePage(1200).encode(attr.text.toString());
+                return;
+            case 249:
+            // Text inside these groups is dropped.
+            case 250:
+            case 251:
+                return;
+            default:
+                super.onText(attr);
+        }
+    }
+
+    @Override public void onSkip(AttributeReader attr) {
+        switch (currentElement()) {
+            case 251:
+                // Each group gets a fresh object, so objects already added in onEnd are not
+                // changed by later groups.
+                numberStyle = new NumberStyleData();
+                return;
+            case 254:
+                textStyle = new TextStyleData();
+                return;
+            default:
+                super.onSkip(attr);
+        }
+    }
+
+    @Override public RtfBaseHandler createChild(final Command command) {
+        switch (command.id) {
+            case 245:
+            case 246:
+            case 247:
+            case 248:
+            case 249:
+            case 250:
+            case 251:
+            case 252:
+            case 253:
+            case 254:
+            case 255:
+                // Returning this keeps these groups in the same handler, so the shared fields stay
+                // reachable from nested groups.
+                return this;
+            default:
+                return super.createChild(command);
+        }
+    }
+
+    /**
+     * This is the command id of the innermost open group, and every switch in this class branches
+     * on it.
+     */
+    public final int currentElement() { return context.groups.current().command.id; }
+
+    public final StyleProperties currentStyle() { return context.document.settings.mailMerge.properties; }
+
+    @Override public void onEnd() {
+        switch (currentElement()) {
+            case 251:
+                // Adds the object filled since onSkip last replaced it.
+                currentStyle().fieldMappings.add(numberStyle);
+                return;
+            case 254:
+                currentStyle().records.append(textStyle);
+                return;
+            default:
+                super.onEnd();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package rtf;
+
+public final class PropertyMatcher extends Filter
+{
+	public PropertyBag context;
+
+	@Override
+	public final boolean acceptsAll() { return false; }
+
+	@Override
+	public final boolean matches(Node2 item)
+	{
+		if (!(item instanceof Node)) return false;
+
+		PropertyStore props = ((Node) item).getProperties();
+
+		for (int i = 0; i < context.getCount(); i++)
+		{
+			int index = context.keyAt(i);
+
+			switch (index)
+			{
+				case 30:
+				case 40:
+					continue;
+			}
+
+			if (!props.contains(index)) return true;
+		}
+
+		return false;
+	}
+}

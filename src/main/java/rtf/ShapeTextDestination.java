@@ -1,0 +1,14 @@
+package rtf;
+
+/**
+ * Adds no behaviour and passes its arguments to TextDestination unchanged.
+ */
+public	final	class	ShapeTextDestination	extends	TextDestination	{
+
+	public	ShapeTextDestination	(DocumentContext2	tokenIndex,
+			int	startingPos,
+			int	naturalEnd)	{
+		super	(tokenIndex, startingPos, naturalEnd);
+	}
+
+}
