@@ -1,0 +1,53 @@
+package com.bytedance.android.openliveplugin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.WindowManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveLoadingDialogTest {
+
+    @After
+    public void reset() {
+        LiveLoadingDialog.dismiss();
+        LiveLoadingDialog.loadingDialog = null;
+    }
+
+    @Test
+    public void showsOneDialogAndDismissesIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveLoadingDialog.show(activity);
+        Dialog dialog = LiveLoadingDialog.loadingDialog;
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.live_container));
+        float density = activity.getResources().getDisplayMetrics().density;
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        assertEquals(Math.round(92 * density), lp.width);
+        assertEquals(Math.round(80 * density), lp.height);
+
+        assertTrue(LiveLoadingDialog.dismiss());
+        assertFalse(LiveLoadingDialog.dismiss());
+
+        LiveLoadingDialog.show(Robolectric.buildActivity(Activity.class).setup().get());
+        assertSame(dialog, LiveLoadingDialog.loadingDialog);
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void showWithoutActivityCreatesNothing() {
+        LiveLoadingDialog.show(null);
+        assertNull(LiveLoadingDialog.loadingDialog);
+    }
+}
