@@ -466,7 +466,8 @@ public abstract class StyleElementParser {
     }
 
     // Copies the properties of the named style onto a new element of the matching type.
-    public static void applyNamedStyle(final UserFieldContext context, final String styleName, final boolean isAutomaticStyle, final boolean isRoot) {
+    // Returns that element, or null when no style is found.
+    public static TextElement applyNamedStyle(final UserFieldContext context, final String styleName, final boolean isAutomaticStyle, final boolean isRoot) {
         // A name without text does nothing.
         if (common.Strings.hasText(styleName)) {
             int elementType = isAutomaticStyle ? 42 : 38;
@@ -483,7 +484,9 @@ public abstract class StyleElementParser {
                 if (properties != null) {
                     properties.applyTo(element.properties, null);
                 }
+                return element;
             }
         }
+        return null;
     }
 }

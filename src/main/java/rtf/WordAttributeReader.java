@@ -530,10 +530,10 @@ public class WordAttributeReader extends XmlReader {
         return symbol;
     }
 
-    public final Tristate readToggle() {
+    public final TriState readToggle() {
         String value = getAttribute("val", null);
         // A missing or empty val gives unset; an unknown word throws.
-        return Strings.hasText(value) ? Tristate.of(parseOnOff(value)) : Tristate.unset;
+        return Strings.hasText(value) ? TriState.of(parseOnOff(value)) : TriState.unset;
     }
 
     public final boolean readBooleanFlag() {

@@ -1,0 +1,4 @@
+package common;
+
+public class ListCollection extends java.util.ArrayList<Object> {
+}

@@ -1,0 +1,6 @@
+package common;
+
+public interface XmlElement {
+    /** Local tag name, without prefix. */
+    String getName();
+}

@@ -1,0 +1,7 @@
+package core;
+
+public class KeywordIndex extends common.KeywordIndex {
+    public KeywordIndex(String[] words) {
+        super(words);
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+public interface Token {
+    String name();
+
+    String text();
+}

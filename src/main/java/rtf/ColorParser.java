@@ -1,0 +1,7 @@
+package rtf;
+
+public final class ColorParser {
+    public static int parse(String value) {
+        return Measures.parseColor(value);
+    }
+}

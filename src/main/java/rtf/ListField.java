@@ -1,0 +1,7 @@
+package rtf;
+
+public class ListField extends ItemList {
+    public ListField(int capacity) {
+        this.items.ensureCapacity(capacity);
+    }
+}

@@ -1,0 +1,6 @@
+package rtf;
+
+public class PropertyEntry {
+    public String name;
+    public String value;
+}

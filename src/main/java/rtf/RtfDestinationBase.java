@@ -1,0 +1,6 @@
+package rtf;
+
+public class RtfDestinationBase {
+    /** The style's name, its key among the document's styles. */
+    public String id;
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+public class SlideContext {
+    public final ItemList taskPanes = new ItemList();
+}

@@ -1,0 +1,7 @@
+package rtf;
+
+public class StyleReader extends Xml.Reader {
+    public StyleReader(String xml) {
+        super(xml);
+    }
+}

@@ -1,0 +1,19 @@
+package rtf;
+
+/** An element of the document's text that takes a style's properties. */
+public class TextElement {
+    public int kind;
+    public int index;
+    public int type;
+    public String styleName;
+    public final PropertyMap properties = new PropertyMap();
+
+    public static TextElement create(int kind, int index, int type, String styleName) {
+        TextElement element = new TextElement();
+        element.kind = kind;
+        element.index = index;
+        element.type = type;
+        element.styleName = styleName;
+        return element;
+    }
+}

@@ -1,0 +1,7 @@
+package util;
+
+public interface XmlNode {
+    String name();
+
+    String value();
+}
