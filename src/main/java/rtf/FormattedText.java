@@ -27,7 +27,7 @@ public final class FormattedText implements common.RichText {
         int first = -1;
         int last = -1;
         for (int index = 0; index < chars.length; index++) {
-            if (!common.Chars.isWhitespace(runAt(index).value)) {
+            if (!common.Chars.isWhitespace(runAt(index).ch)) {
                 if (first == -1) {
                     first = index;
                     last = first;

@@ -1,0 +1,6 @@
+package common;
+
+// One character of a rich text.
+public interface TextChar {
+    char charValue();
+}

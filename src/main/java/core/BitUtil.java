@@ -1,0 +1,7 @@
+package core;
+
+public final class BitUtil {
+    public static boolean isNaN(double d) {
+        return d != d;
+    }
+}

@@ -1,0 +1,5 @@
+package doc;
+
+// A node that holds other nodes.
+public class ParentNode {
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+// List formatting of a paragraph.
+public class ListAttributes {
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+// A reference to a number style.
+public class NumberStyleRef {
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+// Paragraph formatting.
+public class ParagraphFormat {
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+// Table formatting.
+public class TableAttributes {
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+// A reference to a table style.
+public class TableStyleRef {
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+// Base of small value types.
+public abstract class ValueObject {
+}

@@ -1,0 +1,5 @@
+package text;
+
+// How numbers are written.
+public class NumberStyle {
+}

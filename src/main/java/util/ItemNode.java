@@ -1,0 +1,5 @@
+package util;
+
+public class ItemNode {
+    public final ListContent content = new ListContent();
+}

@@ -1,0 +1,5 @@
+package util;
+
+// A set of pair keys.
+public class KeySet extends java.util.HashSet<rtf.PairKey> {
+}

@@ -1,0 +1,5 @@
+package util;
+
+// A piece of content in a list item.
+public class LeafNode {
+}

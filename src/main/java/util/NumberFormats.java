@@ -1,0 +1,5 @@
+package util;
+
+public final class NumberFormats {
+    public static final text.NumberStyle DEFAULT = new text.NumberStyle();
+}
