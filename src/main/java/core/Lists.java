@@ -4,6 +4,6 @@ import java.util.ArrayList;
 
 public final class Lists {
     public static void add(ArrayList list, Object item) {
-        util.CollectionUtil.add(list, item);
+        common.Lists.add(list, item);
     }
 }

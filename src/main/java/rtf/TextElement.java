@@ -6,7 +6,7 @@ public class TextElement {
     public int index;
     public int type;
     public String styleName;
-    public final PropertyMap properties = new PropertyMap();
+    public final DocumentFactory properties = new DocumentFactory();
 
     public static TextElement create(int kind, int index, int type, String styleName) {
         TextElement element = new TextElement();

@@ -1,10 +1,9 @@
 package util;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public final class CollectionUtil {
-    @SuppressWarnings("unchecked")
-    public static void add(List list, Object item) {
-        list.add(item);
+    public static void add(ArrayList list, Object item) {
+        common.Lists.add(list, item);
     }
 }

@@ -24,7 +24,7 @@ public class StyleElementParserTest {
         assertEquals("dd\".\"MMM\".\"yyyy", pattern(context, "D1"));
         assertEquals(List.of("256 element date-style"), context.reports);
         DataStyle style = (DataStyle) context.styles.find("D1", null, false, false);
-        assertEquals(1033, style.properties.entries.get(380));
+        assertEquals(1033, style.properties.map.get(380));
     }
 
     @Test
@@ -61,7 +61,7 @@ public class StyleElementParserTest {
         UserFieldContext context = parse("<number:date-style style:name='D1' number:language='xx'><number:day/></number:date-style>", true);
         TextElement element = StyleElementParser.applyNamedStyle(context, "D1", false, false);
         assertEquals(38, element.type);
-        assertEquals(common.NameTable.idOf("xx-", false), element.properties.entries.get(380));
+        assertEquals(common.NameTable.idOf("xx-", false), element.properties.map.get(380));
         assertNull(StyleElementParser.applyNamedStyle(context, "none", false, false));
     }
 }
