@@ -18,4 +18,16 @@ public final class Numbers {
     public static int parseHex(String s) {
         return Integer.parseInt(s.trim(), 16);
     }
+
+    /** Read and unused by RtfControlHandler. */
+    public static final culture.Locale invariant = new culture.Locale();
+
+    /** The integer in s, or 0 when s is not one. */
+    public static int toInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

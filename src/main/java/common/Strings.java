@@ -54,4 +54,19 @@ public final class Strings {
     public static String join(String separator, String[] parts) {
         return String.join(separator == null ? "" : separator, parts);
     }
+
+    public static final String TRIM_CHARS = " \t\r\n";
+
+    /** s without the given characters at either end. */
+    public static String trim(String s, String chars) {
+        int start = 0;
+        int end = s.length();
+        while (start < end && chars.indexOf(s.charAt(start)) >= 0) {
+            start++;
+        }
+        while (end > start && chars.indexOf(s.charAt(end - 1)) >= 0) {
+            end--;
+        }
+        return s.substring(start, end);
+    }
 }

@@ -22,4 +22,33 @@ public class DocumentFactory extends PropertyBag implements PropertyMap {
     public void setSymbolFont(String fontName) {
         this.symbolFont = fontName;
     }
+
+    /** True for a TRUE-like value; false for TriState.FALSE, Boolean.FALSE or none. */
+    public boolean isSet(int key) {
+        Object v = get(key);
+        return v == TriState.TRUE || Boolean.TRUE.equals(v);
+    }
+
+    public void set(boolean flag, Object value, int key) {
+        if (flag) {
+            put(key, value);
+        }
+    }
+
+    public void setMathScript(int script) {
+        put(720, script);
+    }
+
+    public void setMathStyle(int style) {
+        put(730, style);
+    }
+
+    /** Copies these properties into the target bag. */
+    public void apply(DocumentFactory target) {
+        target.map.putAll(this.map);
+    }
+
+    public static String defaultFontName() {
+        return "Times New Roman";
+    }
 }

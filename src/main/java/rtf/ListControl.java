@@ -54,7 +54,7 @@ public final class ListControl extends RtfBaseHandler {
 	}
 
 	@Override
-	public final void handleControlWord(AttributeReader reader) {
+	public final void onControl(AttributeReader reader) {
 		// Outside command 118 or 268 every control word is dropped, including ones processToken
 		// would handle.
 		if (!isListContext()) {
@@ -172,7 +172,7 @@ public final class ListControl extends RtfBaseHandler {
 	}
 
 	@Override
-	public final void handleText(AttributeReader reader) {
+	public final void onText(AttributeReader reader) {
 		String raw = reader.text.toString();
 		// The re-encoded text is used only on the symbol-font path; any other text is kept exactly
 		// as read.
@@ -203,7 +203,7 @@ public final class ListControl extends RtfBaseHandler {
 	}
 
 	@Override
-	public final void finish() {
+	public final void onEnd() {
 		if (!isListContext()) {
 			return;
 		}
@@ -318,7 +318,7 @@ public final class ListControl extends RtfBaseHandler {
 	}
 
 	@Override
-	public final void begin(AttributeReader reader) {
+	public final void onSkip(AttributeReader reader) {
 		if (!isListContext()) {
 			return;
 		}

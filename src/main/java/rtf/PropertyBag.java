@@ -3,7 +3,7 @@ package rtf;
 import java.util.TreeMap;
 
 // Values under int keys, in key order.
-public class PropertyBag {
+public class PropertyBag implements PropertyHolder {
     public final TreeMap<Integer, Object> map = new TreeMap<>();
 
     public void put(int key, Object value) {
@@ -23,5 +23,61 @@ public class PropertyBag {
         java.util.Iterator<Integer> keys = this.map.keySet().iterator();
         for (int i = 0; i < index; i++) keys.next();
         return keys.next();
+    }
+
+    /** The bag this one was copied from (copyInto), or null. */
+    public PropertyBag base;
+
+    @Override
+    public Object get(int key) {
+        return this.map.get(key);
+    }
+
+    /** Looks only in this bag: a value copied from the base bag does not count. */
+    public Object getOwn(int key) {
+        Object v = this.map.get(key);
+        return v != null && this.base != null && this.base.get(key) == v ? null : v;
+    }
+
+    @Override
+    public void set(int key, Object value) { put(key, value); }
+    public void setInt(int key, int value) { put(key, value); }
+    public boolean has(int key) { return contains(key); }
+
+    public void remove(int key) {
+        this.map.remove(key);
+    }
+
+    public void clear() {
+        this.map.clear();
+    }
+
+    /** Copies every value into the given bag, which then counts this one as its base. */
+    public <T extends PropertyBag> T copyInto(T bag) {
+        bag.map.putAll(this.map);
+        bag.base = this;
+        return bag;
+    }
+
+    public void setLineSpacing(int twips) {
+        put(1180, twips);
+    }
+
+    /** 0 at least, 1 exact, 2 multiple. */
+    public void setLineSpacingRule(int rule) {
+        put(1190, rule);
+    }
+
+    public TabStopBuilder getTabs() {
+        return (TabStopBuilder) get(1600);
+    }
+
+    public void setTabs(TabStopBuilder tabs) {
+        put(1600, tabs);
+    }
+
+    /** The paragraph-numbering revision record (\pnr* words). */
+    public void setBorders(BorderProps record) {
+        put(1540, record);
     }
 }

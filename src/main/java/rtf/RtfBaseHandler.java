@@ -75,11 +75,23 @@ public abstract class RtfBaseHandler {
     /**
      * Defaults to the innermost scope.
      */
-    public ControlScope getState() {
+    public ControlScope getScope() {
         return this.context.scopes.current();
     }
+
+    public ControlScope getDestination() { return getScope(); }
 
     public abstract boolean tryPropertyFlag(AttributeReader lex);
 
     public abstract boolean handleControlWord(AttributeReader lex);
+
+    /** The sink for a word the destination does not take: it is reported. */
+    public void onUnhandled(AttributeReader lex) {
+        processToken(lex);
+    }
+
+    /** Whether the handler takes the bytes of \binN; the reader drops them otherwise. */
+    public boolean handlesBinaryData() {
+        return false;
+    }
 }

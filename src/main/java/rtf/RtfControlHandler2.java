@@ -803,7 +803,6 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
         return true;
     }
 
-    @Override // rtf.RtfBaseHandler
     public final ControlScope getState() {
         return this.context.scopes.current();
     }

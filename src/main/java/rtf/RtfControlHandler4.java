@@ -139,11 +139,11 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 	 */
 	public final PropertyBag getState() {
 		final Object handler = this.parent;
-		return ((Handler)(handler == null ? context.listState.createState() : handler)).getState();
+		return ((Handler)(handler == null ? context.listState.createState() : handler)).createSettings();
 	}
 
 	@Override
-	public final boolean tryPropertyFlag(final PropertyReader token) {
+	public final boolean tryPropertyFlag(final AttributeReader token) {
 		String it = token.keyword();
 		int flag = FontTable.alignments.lookup(it);
 		if (flag != Integer.MIN_VALUE) {
@@ -211,7 +211,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 	}
 
 	@Override
-	public final boolean handleControlWord(PropertyReader token) {
+	public final boolean handleControlWord(AttributeReader token) {
 		// A chained handler consumes nothing.
 		if(!this.chained) {
 			int i;
@@ -664,7 +664,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 		context.bodyState.listId = 0;
 		this.borders = null;
 	}
-	public final void commitTabs(PropertyReader token) {
+	public final void commitTabs(AttributeReader token) {
 		if (getState().getTabs() == null)
 			getState().setTabs(new TabStopBuilder());
 		tabState.position = token.intValue();

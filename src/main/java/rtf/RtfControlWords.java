@@ -100,37 +100,37 @@ public final class RtfControlWords extends RtfBaseHandler
 						int footnoteFormat = DocumentKeywordTables.footnoteFormats.lookup(reader.name());
 						if (footnoteFormat != Integer.MIN_VALUE)
 						{
-							attributes.set(0b100111000100, footnoteFormat);
+							attributes.set(0b100111001110, footnoteFormat);
 							return true;
 						}
 						int endnoteFormat = DocumentKeywordTables.endnoteFormats.lookup(reader.name());
 						if (endnoteFormat != Integer.MIN_VALUE)
 						{
-							attributes.set(0b101000101000, endnoteFormat);
+							attributes.set(0b101000110010, endnoteFormat);
 							return true;
 						}
 						int footnoteRestart = DocumentKeywordTables.footnoteRestarts.lookup(reader.name());
 						if (footnoteRestart != Integer.MIN_VALUE)
 						{
-							attributes.set(0b100111001110, footnoteRestart);
+							attributes.set(0b100111100010, footnoteRestart);
 							return true;
 						}
 						int endnoteRestart = DocumentKeywordTables.endnoteRestarts.lookup(reader.name());
 						if (endnoteRestart != Integer.MIN_VALUE)
 						{
-							attributes.set(0b101000110010, endnoteRestart);
+							attributes.set(0b101001000110, endnoteRestart);
 							return true;
 						}
 						int footnotePosition = DocumentKeywordTables.footnotePositions.lookup(reader.name());
 						if (footnotePosition != Integer.MIN_VALUE)
 						{
-							attributes.set(0b100111100010, footnotePosition);
+							attributes.set(0b100111000100, footnotePosition);
 							return true;
 						}
 						int endnotePosition = DocumentKeywordTables.endnotePositions.lookup(reader.name());
 						if (endnotePosition != Integer.MIN_VALUE)
 						{
-							attributes.set(0b101001000110, endnotePosition);
+							attributes.set(0b101000101000, endnotePosition);
 							return true;
 						}
 						switch (keywords.indexOf(reader.name()))

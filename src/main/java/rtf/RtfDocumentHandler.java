@@ -75,7 +75,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
          }
          break;
       case 8:
-         this.context.defaults.language = reader.intValue();
+         this.context.defaults.defaultLanguage = reader.intValue();
          break;
       case 9:
          DocumentDefaults feDefaults = this.context.defaults;
@@ -181,14 +181,14 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
       int tableDepth = table.size();
       // The first two tests together mean exactly one entry. Only the count is lowered; top is not
       // changed here.
-      if(state.size > 0 && state.size <= 1 && ((ParagraphState)state.top).depth > tableDepth) {
+      if(state.size > 0 && state.size <= 1 && ((ParagraphState)state.top).tableDepth > tableDepth) {
          --state.size;
       }
 
    }
 
    @Override
-   public final RtfControlHandler2 createChild(Command command) {
+   public final RtfBaseHandler createChild(Command command) {
       int ch = command.id;
       switch(ch) {
       case 1:
@@ -215,7 +215,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
       case 18:
       case 19:
       case 20:
-         return new GroupHandler(this.context, 0);
+         return new SummaryInfoHandler(this.context, 0);
       case 7:
          return new FileTableHandler(this.context, 0);
       case 21:
@@ -227,10 +227,10 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
       case 28:
          StyleSheetHandler styleSheet = new StyleSheetHandler(this.context, 0);
          styleSheet.styles = new StyleList();
-         styleSheet.paragraphReader = new ParagraphFormatReader(this.context, styleSheet);
-         styleSheet.characterReader = new CharacterFormatReader(this.context, styleSheet);
-         styleSheet.tableReader = new TableFormatReader(this.context);
-         styleSheet.sectionReader = new SectionFormatReader(this.context);
+         styleSheet.paragraphReader = new RtfControlHandler4(this.context, styleSheet);
+         styleSheet.characterReader = new RtfControlHandler2(this.context, styleSheet);
+         styleSheet.tableReader = new ControlWordHandler(this.context);
+         styleSheet.sectionReader = new RtfControlHandler(this.context, 0);
          styleSheet.borderReader = new BorderReader(this.context, 1);
          styleSheet.entry = new StyleEntry();
          return styleSheet;
@@ -256,7 +256,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
          return overrideTable;
       case 79:
          PropertyGroupHandler kp = new PropertyGroupHandler(this.context, 1);
-         kp.target = new ParagraphFormatReader(this.context, kp);
+         kp.target = new RtfControlHandler4(this.context, kp);
          return kp;
       case 81:
       case 82:
@@ -270,7 +270,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
          return this;
       case 112:
       case 113:
-         return new GroupHandler(this.context, 0);
+         return new SummaryInfoHandler(this.context, 0);
       case 114:
       case 115:
          return this;
@@ -282,7 +282,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
          return new DataStoreHandler(this.context, 0);
       case 265:
          DefaultFormatHandler formatHandler = new DefaultFormatHandler(this.context, 0);
-         formatHandler.characterReader = new CharacterFormatReader(this.context, formatHandler);
+         formatHandler.characterReader = new RtfControlHandler2(this.context, formatHandler);
          formatHandler.borderReader = new BorderReader(this.context, 1);
          return formatHandler;
       case 267:
@@ -291,7 +291,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
          listp.target = this.context;
          return listp;
       case 268:
-         return new ExtensionGroupHandler(this.context, 0);
+         return new ListControl(this.context, 0);
       default:
          return super.createChild(command);
       }

@@ -1,4 +1,5 @@
 package rtf;
 
-public class Settings {
+/** A bag of paragraph properties. */
+public class Settings extends PropertyBag {
 }

@@ -13,4 +13,10 @@ public final class Checks {
     public static void checkNotNull(Object value, String name) {
         if (value == null) throw new NullPointerException(name);
     }
+
+    public static void requireNonNegative(int value, String name) { checkNonNegative(value, name); }
+
+    public static void copyRange(byte[] source, int sourceIndex, int targetIndex, int count, byte[] target) {
+        System.arraycopy(source, sourceIndex, target, targetIndex, count);
+    }
 }

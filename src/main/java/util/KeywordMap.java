@@ -20,4 +20,16 @@ public class KeywordMap {
     public int parse(int defaultValue, String name) {
         return lookup(defaultValue, name);
     }
+
+    /** Each name maps to its position. */
+    public KeywordMap(String[] names) {
+        for (int i = 0; i < names.length; i++) {
+            this.codes.put(names[i], i);
+        }
+    }
+
+    /** The code of the name, or Integer.MIN_VALUE when the name is not listed. */
+    public int lookup(String name) {
+        return lookup(Integer.MIN_VALUE, name);
+    }
 }

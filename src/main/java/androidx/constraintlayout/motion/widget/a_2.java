@@ -6,4 +6,8 @@ public final class a_2 {
     public static char a(int n, String s) {
         return s.charAt(s.length() - n);
     }
+
+    public static StringBuilder w(String s) {
+        return new StringBuilder(s);
+    }
 }

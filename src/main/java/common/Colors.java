@@ -1,0 +1,6 @@
+package common;
+
+public final class Colors {
+    /** Read and unused by RtfControlHandler2. */
+    public static final String[] names = {};
+}

@@ -1,0 +1,5 @@
+package culture;
+
+/** A culture for number formatting; RtfControlHandler reads the invariant one and does not use it. */
+public final class Locale {
+}

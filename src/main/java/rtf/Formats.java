@@ -1,0 +1,41 @@
+package rtf;
+
+/** Keyword tables and value helpers shared by the readers. */
+public final class Formats {
+    /** \ptabl* leaders: dot, hyphen, middle dot, none (3), underscore. */
+    public static final common.Measures measures = new common.Measures(new String[]{"\\ptabldot", "\\ptablminus", "\\ptablmdot", "\\ptablnone", "\\ptabluscore"});
+    /** Suffixes right, center, left of the positional-tab words; prefix 3 marks "relative to indent". */
+    public static final common.KeywordIndex tabKeywords = new common.KeywordIndex(new String[]{"tabqr", "tabqc", "tabql", "\\pind", "\\pmar"});
+    /** Frame wrapping: default, none beside, around, overlay, tight, through. */
+    public static final util.KeywordMap colorNames = new util.KeywordMap(new String[]{"\\wrapdefault", "\\nowrap", "\\wraparound", "\\overlay", "\\wraptight", "\\wrapthrough"});
+    /** Text-box tight wrap. */
+    public static final util.KeywordMap fontFamilies = new util.KeywordMap(new String[]{"\\txbxtwno", "\\txbxtwalways", "\\txbxtwfirstlast", "\\txbxtwfirst", "\\txbxtwlast"});
+    /** Table-style conditional formats at positions 11-22. */
+    public static final common.KeywordIndex ALIGNMENT_KEYWORDS = new common.KeywordIndex(new String[]{null, null, null, null, null, null, null, null, null, null, null, "\\tscfirstrow", "\\tsclastrow", "\\tscfirstcol", "\\tsclastcol", "\\tscbandhorzodd", "\\tscbandhorzeven", "\\tscbandvertodd", "\\tscbandverteven", "\\tscnwcell", "\\tscnecell", "\\tscswcell", "\\tscsecell"});
+
+    /** A language id whose primary language is set. */
+    public static boolean isLanguage(int lcid) {
+        return lcid > 0 && lcid <= 0xFFFF && (lcid & 0x3FF) != 0;
+    }
+
+    /** Arabic, Hebrew, Thai, Urdu, Farsi, Hindi, Yiddish, Syriac and Divehi. */
+    public static boolean isComplexLanguage(int lcid) {
+        switch (lcid & 0x3FF) {
+            case 0x01: case 0x0D: case 0x1E: case 0x20: case 0x29: case 0x39: case 0x3D: case 0x5A: case 0x65:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** An RTF date-time: minute bits 0-5, hour 6-10, day 11-15, month 16-19, year - 1900 20-28. */
+    public static common.Border decode(int dttm) {
+        return new common.Border(1900 + (dttm >>> 20 & 0x1FF), dttm >>> 16 & 0xF, dttm >>> 11 & 0x1F, dttm >>> 6 & 0x1F, dttm & 0x3F);
+    }
+
+    public static common.Border formatDate(int dttm) { return decode(dttm); }
+
+    /** \pard leaves every paragraph property unset; the \defpap defaults stay on the document. */
+    public static void resetDefaults(PropertyBag paragraph) {
+    }
+}

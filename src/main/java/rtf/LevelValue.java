@@ -1,0 +1,6 @@
+package rtf;
+
+/** A value 0-255. */
+public final class LevelValue {
+    public int value;
+}

@@ -1,0 +1,29 @@
+package rtf;
+
+import java.util.List;
+
+public final class ListUtil {
+    static final int[] PERCENTS = {0, 500, 1000, 2000, 2500, 3000, 4000, 5000, 6000, 7000, 7500, 8000, 9000, 10000};
+    static final int[] PATTERNS = {0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 1};
+
+    /** Shading in hundredths of a percent (\shading, \chshdng) as the matching pattern. */
+    public static void applyShading(TabStops shading, AttributeReader lex) {
+        int i = java.util.Arrays.binarySearch(PERCENTS, lex.getParameter());
+        if (i >= 0) {
+            shading.setPattern(PATTERNS[i]);
+        }
+    }
+
+    public static void readTabs(TabStops shading, AttributeReader lex) { applyShading(shading, lex); }
+
+    /** Adds the ;-separated items of the text. */
+    public static void addItems(String text, List<String> entries) {
+        for (String item : text.split(";")) {
+            if (!item.trim().isEmpty()) {
+                entries.add(item.trim());
+            }
+        }
+    }
+
+    public static void parseInto(String text, List<String> entries) { addItems(text, entries); }
+}

@@ -1,0 +1,97 @@
+package rtf;
+
+/**
+ * The body-text handler: text goes to the builder, paragraph, cell, row and section ends and
+ * special characters are handled here, other words go to the property readers in turn, and the
+ * rest are reported. It owns the bags of the current group.
+ */
+public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
+    /** Words that end a part of the body. */
+    public static final common.KeywordIndex bodyWords = new common.KeywordIndex(new String[]{"\\par", "\\sect", "\\cell", "\\nestcell", "\\row", "\\nestrow", "\\cellx"});
+    /** Words that stand for a character, with the characters in the same order. */
+    public static final common.KeywordIndex charWords = new common.KeywordIndex(new String[]{"\\tab", "\\line", "\\page", "\\column", "\\emdash", "\\endash", "\\emspace", "\\enspace", "\\qmspace", "\\bullet", "\\lquote", "\\rquote", "\\ldblquote", "\\rdblquote", "\\zwj", "\\zwnj", "\\ltrmark", "\\rtlmark"});
+    public static final String chars = "\t\u000b\f\u000e\u2014\u2013\u2003\u2002\u2005\u2022\u2018\u2019\u201c\u201d\u200d\u200c\u200e\u200f";
+    /** The property readers: character, paragraph, section, table row, document settings, border. */
+    public final RtfBaseHandler[] readers;
+
+    public RtfControlHandler3(Context context) {
+        super(context, 0);
+        this.readers = new RtfBaseHandler[]{new RtfControlHandler2(context, this), new RtfControlHandler4(context, this), new RtfControlHandler(context, 0), new ControlWordHandler(context), new RtfControlWords(context, 0), new BorderReader(context, 1)};
+    }
+
+    public ControlScope getState() { return getScope(); }
+    public ControlScope group() { return getScope(); }
+
+    @Override
+    public DocumentFactory currentProperties() {
+        return getScope().getProperties();
+    }
+
+    @Override
+    public PropertyBag createSettings() {
+        return getScope().getAttributes();
+    }
+
+    @Override
+    public void onControl(AttributeReader lex) {
+        SectionBuilder builder = this.context.builder;
+        String word = lex.getWord();
+        int c = charWords.indexOf(word);
+        if (c >= 0) {
+            builder.addText(chars.substring(c, c + 1));
+            return;
+        }
+        switch (bodyWords.indexOf(word)) {
+            case 0:
+                builder.endParagraph();
+                return;
+            case 1:
+                builder.endSection();
+                return;
+            case 2:
+            case 3:
+                builder.endCell();
+                return;
+            case 4:
+            case 5:
+                builder.endRow();
+                return;
+            case 6:
+                ((ParagraphState) this.context.body.current).rowProperties.cellBounds.add(lex.getParameter());
+                return;
+            default:
+                break;
+        }
+        for (RtfBaseHandler reader : this.readers) {
+            if (reader.dispatch(lex)) {
+                return;
+            }
+        }
+        processToken(lex);
+    }
+
+    @Override
+    public void onText(AttributeReader lex) {
+        this.context.builder.addText(lex.text.toString());
+    }
+
+    @Override
+    public RtfBaseHandler createChild(Command command) {
+        switch (command.id) {
+            case 118:
+                return new ListControl(this.context, 0);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public boolean tryPropertyFlag(AttributeReader lex) {
+        return false;
+    }
+
+    @Override
+    public boolean handleControlWord(AttributeReader lex) {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+/** A bag of section (or note) properties. */
+public class RtfGroup extends PropertyBag {
+}

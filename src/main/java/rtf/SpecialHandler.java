@@ -1,0 +1,5 @@
+package rtf;
+
+/** Marker tested by RtfBaseHandler.isSpecialHandler. */
+public interface SpecialHandler {
+}

@@ -1,0 +1,22 @@
+package rtf;
+
+/** The document's styles, and (as table) the list table that maps \ls numbers. */
+public final class StyleTable {
+    public final util.StyleList list = new util.StyleList();
+    public final ListTable table;
+
+    public StyleTable(ListTable table) {
+        this.table = table;
+    }
+
+    /** The style of a kind with an RTF style number, or null. */
+    public StyleEntry find(int kind, int index) {
+        for (Object o : this.list) {
+            StyleEntry e = (StyleEntry) o;
+            if (e.kind == kind && e.index == index) {
+                return e;
+            }
+        }
+        return null;
+    }
+}

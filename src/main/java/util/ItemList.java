@@ -1,0 +1,5 @@
+package util;
+
+public interface ItemList {
+    int size();
+}
