@@ -40,11 +40,6 @@ public abstract class LineToken {
          // A tail is only looked for when there is no gap, or when this is a MarkerLine.
          this.tail = !TextUtil.isEmpty(this.gap) && !(this instanceof MarkerLine)?"":this.scanTail(s, pos1, rbound);
          rbound -= this.tail.length();
-         if(!TextUtil.isEmpty(this.tail)) {
-            this.trailingSpace = "";
-            rbound = s.length() - 1;
-         }
-
          this.body = this.sliceBetween(pos1, rbound, s);
          return true;
       }

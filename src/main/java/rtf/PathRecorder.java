@@ -130,5 +130,7 @@ public final class PathRecorder extends common.RecordVisitor implements common.P
     public PathRecorder(int kind)
     {
         super(kind);
+        pathOps = new ArrayList();
+        points = new ArrayList();
     }
 }

@@ -1,0 +1,23 @@
+package com.bytedance.sdk.openadsdk.api;
+
+import java.util.HashMap;
+
+// Outlined helpers: each stores one entry and hands back the next value of a chain of puts.
+public final class h_2 {
+    // Registers value under key, then returns the colour for the next put.
+    public static core.FieldCode d(core.ValueMap map, String key, core.FieldCode value, boolean replace, int nextArgb) {
+        map.put(value, replace, key);
+        return new core.FieldCode(nextArgb);
+    }
+
+    // Maps key to value, then returns the next character to map.
+    public static Character e(char key, HashMap map, Integer value, char next) {
+        common.MapUtil.put(map, key, value);
+        return next;
+    }
+
+    // The part of s from b that ends end - a characters after c.
+    public static String i(int end, int a, int b, int c, String s) {
+        return s.substring(b, c + (end - a));
+    }
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** A path event; closeFigure is set when the figure is closed. */
+public class PathEvent {
+   public boolean closeFigure;
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+/** The properties a box is laid out with. */
+public class Descriptor {
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+/** The context a document is read in. */
+public class DocumentContext {
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+// The document that owns a node.
+public class DocumentContext2 {
+}

@@ -1,0 +1,20 @@
+package rtf;
+
+/** The end of a marked range (node type 23). */
+public class EndMarker extends Node2 {
+   public boolean marked;
+
+   public boolean isMarked() {
+      return this.marked;
+   }
+
+   @Override
+   public int getType() {
+      return 23;
+   }
+
+   @Override
+   public String getLabel() {
+      return "";
+   }
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+/** Font information of a text. */
+public class FontInfo {
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+/** The font hint of a text. */
+public class Hint {
+}

@@ -1,0 +1,6 @@
+package rtf;
+
+/** A node that holds runs. */
+public abstract class Layout extends Node {
+   public abstract void addRun(RunBox run);
+}

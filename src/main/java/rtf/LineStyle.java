@@ -1,0 +1,5 @@
+package rtf;
+
+/** The line style of a drawing. */
+public class LineStyle {
+}

@@ -1,0 +1,24 @@
+package rtf;
+
+// The base of the document tree; nodes are linked to their siblings and their parent.
+public abstract class Node2 extends ChainItem<Node> {
+    public DocumentContext2 document;
+
+    // Attaches the node to its document.
+    public void init(DocumentContext2 document) {
+        this.document = document;
+    }
+
+    public abstract int getType();
+
+    public abstract String getLabel();
+
+    // The filter decides, unless a node type answers for itself.
+    public boolean accepts(filter.TextFilter filter) {
+        return filter.accepts(this);
+    }
+
+    public int getNodeType() {
+        return getType();
+    }
+}

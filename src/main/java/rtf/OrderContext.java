@@ -1,0 +1,5 @@
+package rtf;
+
+/** The context two ranges are ordered in. */
+public class OrderContext {
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+/** A segment of a recorded path. */
+public class PathSegment {
+}

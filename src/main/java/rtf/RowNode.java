@@ -1,0 +1,6 @@
+package rtf;
+
+/** A table row. */
+public class RowNode {
+   public PropertyBag rowProperties;
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+/** A drawing specification. */
+public class Spec {
+}

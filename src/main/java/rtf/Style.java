@@ -1,0 +1,5 @@
+package rtf;
+
+/** A paragraph style. */
+public class Style {
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+/** Tracks the tables a builder is in. */
+public class TableState {
+}
