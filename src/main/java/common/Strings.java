@@ -1,0 +1,43 @@
+package common;
+
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class Strings {
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\{(\\d+)(?::([^}]*))?\\}");
+
+    public static boolean hasText(String s) {
+        return s != null && !s.isEmpty();
+    }
+
+    public static boolean isDigit(char c) {
+        return c >= '0' && c <= '9';
+    }
+
+    /** Composite format: "{0}" is the first argument, "{0:X}" the argument in upper-case hex. */
+    public static String format(String pattern, Object... args) {
+        Matcher m = PLACEHOLDER.matcher(pattern);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) {
+            Object arg = args[Integer.parseInt(m.group(1))];
+            String text = "X".equals(m.group(2)) ? Long.toHexString(((Number) arg).longValue()).toUpperCase() : String.valueOf(arg);
+            m.appendReplacement(sb, Matcher.quoteReplacement(text));
+        }
+        return m.appendTail(sb).toString();
+    }
+
+    /** Equality under a comparison code: odd codes ignore case, the others compare exactly. */
+    public static boolean matches(int comparison, String a, String b) {
+        return a == null ? b == null : (comparison & 1) != 0 ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
+    public static String repeat(char c, int count) {
+        return String.valueOf(c).repeat(count);
+    }
+
+    /** A non-fatal warning about the document read. */
+    public static void warn(String pattern, Object arg) {
+        Logger.getLogger("rtf").warning(format(pattern, arg));
+    }
+}

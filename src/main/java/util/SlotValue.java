@@ -1,0 +1,5 @@
+package util;
+
+/** A value held in a slot of rtf.ObjectSlots. */
+public class SlotValue {
+}

@@ -1,0 +1,12 @@
+package util;
+
+public final class Strings {
+    /** True when at least count bytes are left in the reader's stream. */
+    public static boolean canRead(DocReader reader, int count) {
+        return reader.source.length() - reader.source.getPosition() >= count;
+    }
+
+    public static String format(String pattern, Object... args) {
+        return common.Strings.format(pattern, args);
+    }
+}
