@@ -1,0 +1,8 @@
+package util;
+
+// Positions of keywords in a fixed list.
+public class KeywordIndex extends common.KeywordIndex {
+    public KeywordIndex(String[] words) {
+        super(words);
+    }
+}
