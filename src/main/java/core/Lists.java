@@ -3,7 +3,7 @@ package core;
 import java.util.ArrayList;
 
 public final class Lists {
-   public static void add(ArrayList list, Object item) {
-      common.Lists.add(list, item);
-   }
+    public static void add(ArrayList list, Object item) {
+        common.Lists.add(list, item);
+    }
 }

@@ -1,6 +1,10 @@
 package rtf;
 
-/** A node that holds runs. */
+// A node that holds runs.
 public abstract class Layout extends Node {
-   public abstract void addRun(RunBox run);
+    // A place in the layout.
+    public static class Position {
+    }
+
+    public abstract void addRun(RunBox run);
 }

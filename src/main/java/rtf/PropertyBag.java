@@ -1,34 +1,28 @@
 package rtf;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.TreeMap;
 
-// Properties under int keys, kept in key order.
+// Values under int keys, in key order.
 public class PropertyBag {
-    public final ArrayList<Integer> keys = new ArrayList<>();
-    public final ArrayList<Object> values = new ArrayList<>();
-
-    public int getCount() {
-        return this.keys.size();
-    }
-
-    public int keyAt(int index) {
-        return this.keys.get(index);
-    }
-
-    // The position of key, or the complement of where it would go.
-    public int indexOfKey(int key) {
-        return Collections.binarySearch(this.keys, key);
-    }
+    public final TreeMap<Integer, Object> map = new TreeMap<>();
 
     public void put(int key, Object value) {
-        int i = indexOfKey(key);
-        if (i >= 0) {
-            this.values.set(i, value);
-        } else {
-            this.keys.add(~i, key);
-            this.values.add(~i, value);
-        }
+        this.map.put(key, value);
+    }
+
+    public boolean contains(int key) {
+        return this.map.containsKey(key);
+    }
+
+    public int getCount() {
+        return this.map.size();
+    }
+
+    // The index-th key in ascending order.
+    public int keyAt(int index) {
+        java.util.Iterator<Integer> keys = this.map.keySet().iterator();
+        for (int i = 0; i < index; i++) keys.next();
+        return keys.next();
     }
 
     public void set(int key, Object value) {
@@ -36,33 +30,27 @@ public class PropertyBag {
     }
 
     public boolean has(int key) {
-        return indexOfKey(key) >= 0;
+        return contains(key);
     }
 
     // The value under key, or null.
     public Object get(int key) {
-        int i = indexOfKey(key);
-        return i >= 0 ? this.values.get(i) : null;
+        return this.map.get(key);
     }
 
     public void remove(int key) {
-        int i = indexOfKey(key);
-        if (i >= 0) {
-            this.keys.remove(i);
-            this.values.remove(i);
-        }
+        this.map.remove(key);
     }
 
-    public ArrayList getKeys() {
-        return new ArrayList<>(this.keys);
+    public java.util.ArrayList getKeys() {
+        return new java.util.ArrayList<>(this.map.keySet());
     }
 
     // A new bag of this bag's class that starts with its values.
     public PropertyBag createDerived() {
         try {
             PropertyBag bag = getClass().getDeclaredConstructor().newInstance();
-            bag.keys.addAll(this.keys);
-            bag.values.addAll(this.values);
+            bag.map.putAll(this.map);
             return bag;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

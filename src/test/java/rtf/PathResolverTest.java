@@ -44,7 +44,7 @@ public class PathResolverTest {
       } catch (IllegalStateException e) {
          assertEquals("ctx", e.getMessage());
       }
-      PathResolver c = new PathResolver("/x/doc.rtf", new DocumentContext(), "out", "img", "ctx", false, false);
+      PathResolver c = new PathResolver("/x/doc.rtf", new DocumentContext(FormattedText.EMPTY), "out", "img", "ctx", false, false);
       assertEquals("", c.directory + c.relativeDir + c.fallbackName);
    }
 }

@@ -16,8 +16,8 @@ public final class h_2 {
         return next;
     }
 
-    // The part of s from b that ends end - a characters after c.
-    public static String i(int end, int a, int b, int c, String s) {
-        return s.substring(b, c + (end - a));
+    // s.substring(start, end); the two middle arguments are equal at every call site.
+    public static String i(int end, int a, int b, int start, String s) {
+        return s.substring(start, end - a + b);
     }
 }
