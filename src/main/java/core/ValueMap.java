@@ -11,6 +11,15 @@ public class ValueMap {
         this.ignoreCase = ignoreCase;
     }
 
+    public ValueMap(int capacity) {
+        this(false);
+    }
+
+    // Iterates the values.
+    public Iterable entries() {
+        return () -> new ValueCursor(this.values.values().iterator());
+    }
+
     // Stores value under key; an existing entry is kept unless replace is set.
     public void put(Object value, boolean replace, String key) {
         if (replace) this.values.put(keyOf(key), value);

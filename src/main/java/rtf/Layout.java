@@ -1,7 +1,10 @@
 package rtf;
 
-public abstract class Layout {
+// A node that holds runs.
+public abstract class Layout extends Node {
     // A place in the layout.
     public static class Position {
     }
+
+    public abstract void addRun(RunBox run);
 }

@@ -1,5 +1,6 @@
 package rtf;
 
+<<<<<<< HEAD
 import java.util.List;
 
 public final class ListUtil {
@@ -26,4 +27,11 @@ public final class ListUtil {
     }
 
     public static void parseInto(String text, List<String> entries) { addItems(text, entries); }
+=======
+/** Helpers shared by the list, paragraph and layout code. */
+public final class ListUtil {
+   public static boolean isParagraphEnd(int runType) {
+      return (runType & 7168) == 5120;
+   }
+>>>>>>> main
 }

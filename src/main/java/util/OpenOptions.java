@@ -7,4 +7,11 @@ public class OpenOptions {
     public OpenOptions(int mode) {
         this.mode = mode;
     }
+
+    // The starting capacity of a stream opened with these options.
+    public long capacity;
+
+    public void setCapacity(long capacity) {
+        this.capacity = capacity;
+    }
 }
