@@ -1,9 +1,11 @@
 package rtf;
 
-<<<<<<< HEAD
-import java.util.List;
-
+/** Helpers shared by the list, paragraph and layout code. */
 public final class ListUtil {
+   public static boolean isParagraphEnd(int runType) {
+      return (runType & 7168) == 5120;
+   }
+
     static final int[] PERCENTS = {0, 500, 1000, 2000, 2500, 3000, 4000, 5000, 6000, 7000, 7500, 8000, 9000, 10000};
     static final int[] PATTERNS = {0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 1};
 
@@ -18,7 +20,7 @@ public final class ListUtil {
     public static void readTabs(TabStops shading, AttributeReader lex) { applyShading(shading, lex); }
 
     /** Adds the ;-separated items of the text. */
-    public static void addItems(String text, List<String> entries) {
+    public static void addItems(String text, java.util.List<String> entries) {
         for (String item : text.split(";")) {
             if (!item.trim().isEmpty()) {
                 entries.add(item.trim());
@@ -26,12 +28,5 @@ public final class ListUtil {
         }
     }
 
-    public static void parseInto(String text, List<String> entries) { addItems(text, entries); }
-=======
-/** Helpers shared by the list, paragraph and layout code. */
-public final class ListUtil {
-   public static boolean isParagraphEnd(int runType) {
-      return (runType & 7168) == 5120;
-   }
->>>>>>> main
+    public static void parseInto(String text, java.util.List<String> entries) { addItems(text, entries); }
 }

@@ -25,12 +25,6 @@ public class PropertyBag implements PropertyHolder {
         return keys.next();
     }
 
-<<<<<<< HEAD
-    /** The bag this one was copied from (copyInto), or null. */
-    public PropertyBag base;
-
-    @Override
-=======
     public void set(int key, Object value) {
         put(key, value);
     }
@@ -40,30 +34,40 @@ public class PropertyBag implements PropertyHolder {
     }
 
     // The value under key, or null.
->>>>>>> main
     public Object get(int key) {
         return this.map.get(key);
     }
 
-<<<<<<< HEAD
+    public void remove(int key) {
+        this.map.remove(key);
+    }
+
+    public java.util.ArrayList getKeys() {
+        return new java.util.ArrayList<>(this.map.keySet());
+    }
+
+    // A new bag of this bag's class that starts with its values.
+    public PropertyBag createDerived() {
+        try {
+            PropertyBag bag = getClass().getDeclaredConstructor().newInstance();
+            bag.map.putAll(this.map);
+            return bag;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The bag this one was copied from (copyInto), or null. */
+    public PropertyBag base;
+
     /** Looks only in this bag: a value copied from the base bag does not count. */
     public Object getOwn(int key) {
         Object v = this.map.get(key);
         return v != null && this.base != null && this.base.get(key) == v ? null : v;
     }
 
-    @Override
-    public void set(int key, Object value) { put(key, value); }
     public void setInt(int key, int value) { put(key, value); }
-    public boolean has(int key) { return contains(key); }
 
-=======
->>>>>>> main
-    public void remove(int key) {
-        this.map.remove(key);
-    }
-
-<<<<<<< HEAD
     public void clear() {
         this.map.clear();
     }
@@ -95,20 +99,5 @@ public class PropertyBag implements PropertyHolder {
     /** The paragraph-numbering revision record (\pnr* words). */
     public void setBorders(BorderProps record) {
         put(1540, record);
-=======
-    public java.util.ArrayList getKeys() {
-        return new java.util.ArrayList<>(this.map.keySet());
-    }
-
-    // A new bag of this bag's class that starts with its values.
-    public PropertyBag createDerived() {
-        try {
-            PropertyBag bag = getClass().getDeclaredConstructor().newInstance();
-            bag.map.putAll(this.map);
-            return bag;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
->>>>>>> main
     }
 }

@@ -1,11 +1,7 @@
 package rtf;
 
-<<<<<<< HEAD
-/** A bag of paragraph properties. */
+/** Document settings that layout reads; as a bag, the paragraph properties of a group. */
 public class Settings extends PropertyBag {
-=======
-/** Document settings that layout reads. */
-public class Settings {
    public boolean wrapAll;
    public int version;
    public boolean allowBreakInFields;
@@ -21,5 +17,4 @@ public class Settings {
    public boolean measuresFromStart() {
       return this.fromStart;
    }
->>>>>>> main
 }
