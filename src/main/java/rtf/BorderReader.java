@@ -13,7 +13,7 @@ public final class BorderReader extends RtfBaseHandler {
         // the kind words: \brdrs, \brdrdb, \brdrth, \brdrnone, ...
         BorderLine border = this.context.currentBorder;
         String word = lex.getWord();
-        if (border == null || !word.startsWith("\\brdr") || word.length() < 7) {
+        if (border == null || !word.startsWith("\\brdr")) {
             return false;
         }
         border.style = word;

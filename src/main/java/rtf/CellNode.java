@@ -1,11 +1,16 @@
 package rtf;
 
 /** A table cell of a row. */
-public class CellNode {
+public class CellNode extends BlockNode {
    public RowNode row;
    public CellProperties cellProperties;
 
    public RowNode getRow() {
       return this.row;
+   }
+
+   @Override
+   public int getType() {
+      return 7;
    }
 }

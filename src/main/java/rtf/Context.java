@@ -34,13 +34,14 @@ public final class Context {
     public final DocumentDefaults defaults = new DocumentDefaults();
     public final DocumentDefaults fontSettings = defaults;
     public final FontData.FontTable fontTable = new FontData.FontTable();
-    public ColorTable colorTable = new ColorTable();
-    public ColorTable colors = colorTable;
-    public ColorTable units = colorTable;
+    public final ColorTable colorTable = new ColorTable();
+    public final ColorTable colors = colorTable;
+    public final ColorTable units = colorTable;
     public final AuthorTable authorTable = new AuthorTable();
     public final AuthorTable fonts = authorTable;
-    /** Character properties of \*\defchp, applied by \plain. */
+    /** Character properties of \*\defchp, applied by \plain, and paragraph properties of \*\defpap. */
     public final DocumentFactory characterDefaults = new DocumentFactory();
+    public final Settings paragraphDefaults = new Settings();
     /** Page properties of the document (\paperw, \margl, ...) that every section starts with. */
     public final RtfGroup pageDefaults = new RtfGroup();
     public final StyleTable styles = new StyleTable(document.listTable);

@@ -15,7 +15,7 @@ public final class Destinations {
         }
     }
 
-    /** The command for a keyword, or null when the word opens no destination. */
+    /** The command for a keyword (after \\* with the star), or null when the word opens no destination. */
     public static Command find(String word) {
         return table.get(word);
     }
@@ -29,6 +29,8 @@ public final class Destinations {
         add(21, "\\revtbl");
         add(27, "\\docvar");
         add(28, "\\stylesheet");
+        // a style the style sheet writes after \\*
+        add(29, "\\*\\cs", "\\*\\ts", "\\*\\ds");
         add(61, "\\listtable");
         add(68, "\\listoverridetable");
         add(79, "\\defpap");

@@ -51,4 +51,15 @@ public class DocumentFactory extends PropertyBag implements PropertyMap {
     public static String defaultFontName() {
         return "Times New Roman";
     }
+
+    /** The font name, as the ascii (230) and hAnsi (240) fonts. */
+    public void setName(String name) {
+        put(230, FieldInstruction.fromName(name));
+        put(240, FieldInstruction.fromName(name));
+    }
+
+    public String getName() {
+        Object font = get(230);
+        return font == null ? null : ((FieldInstruction) font).getName();
+    }
 }

@@ -19,6 +19,16 @@ public final class ListControl extends RtfBaseHandler {
 		super(context, type);
 	}
 
+	@Override
+	public final boolean tryPropertyFlag(AttributeReader reader) {
+		return false;
+	}
+
+	@Override
+	public final boolean handleControlWord(AttributeReader reader) {
+		return false;
+	}
+
 	/**
 	 * Compares kind, number style, number format and indent only. Start value and font are
 	 * ignored, so lists that differ only in those count as the same.

@@ -100,4 +100,13 @@ public class PropertyBag implements PropertyHolder {
     public void setBorders(BorderProps record) {
         put(1540, record);
     }
+
+    /** Copies the value under key into the target, or removes it there when this bag has none. */
+    public void copyTo(PropertyBag target, int key) {
+        if (contains(key)) {
+            target.put(key, get(key));
+        } else {
+            target.remove(key);
+        }
+    }
 }

@@ -12,6 +12,8 @@ public final class RtfReader {
     static final Command ROOT = Destinations.find("\\rtf");
     public final Context context;
     public final AttributeReader lex = new AttributeReader();
+    /** The token of text runs, apart from lex so that a word read before the run is flushed stays. */
+    public final AttributeReader textLex = new AttributeReader();
     String src = "";
     int pos;
     /** True when the text holds raw bytes: characters above 127 are decoded through the code page. */
@@ -81,7 +83,6 @@ public final class RtfReader {
         while (!c.scopes.isEmpty()) {
             closeGroup();
         }
-        c.builder.finish();
     }
 
     void addChar(char ch) {
@@ -102,10 +103,7 @@ public final class RtfReader {
         if (this.pending.length() == 0) {
             return;
         }
-        AttributeReader l = this.lex;
-        l.word = "";
-        l.parameter = l.parameterLength = l.paramLength = 0;
-        l.binaryData = null;
+        AttributeReader l = this.textLex;
         l.text.setLength(0);
         l.text.append(this.pending);
         this.pending.setLength(0);
@@ -314,7 +312,7 @@ public final class RtfReader {
             }
             return;
         }
-        Command command = word ? Destinations.find(this.lex.word) : null;
+        Command command = !word ? null : ignorable && Destinations.find("\\*" + this.lex.word) != null ? Destinations.find("\\*" + this.lex.word) : Destinations.find(this.lex.word);
         if (command != null) {
             RtfBaseHandler h = handler();
             RtfBaseHandler child = h.createChild(command);
@@ -387,6 +385,9 @@ public final class RtfReader {
             return;
         }
         HandlerFrame frame = c.handlerStack.current();
+        if (c.scopes.size() == 1) {
+            c.builder.finish();
+        }
         if (!scope.inherits) {
             frame.handler.onEnd();
             frame.handler.onGroupEnd();

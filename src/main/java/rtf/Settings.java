@@ -17,4 +17,12 @@ public class Settings extends PropertyBag {
    public boolean measuresFromStart() {
       return this.fromStart;
    }
+
+    public void setFirstLineIndent(int twips) {
+        put(1170, twips);
+    }
+
+    public void setLeftIndent(int twips) {
+        put(1160, twips);
+    }
 }

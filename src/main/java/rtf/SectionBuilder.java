@@ -1,0 +1,197 @@
+package rtf;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the document from what the body handler reads: sections, paragraphs with their runs,
+ * and tables of rows and cells. Properties are copied from the current group when a run is
+ * added and when a paragraph, row or section ends.
+ */
+public final class SectionBuilder {
+    public final Context context;
+    /** The open section, tables, rows and cells, innermost last. */
+    public final ArrayList<BlockNode> containers = new ArrayList<>();
+    /** The open paragraph, or null. */
+    public RunNode paragraph;
+
+    public SectionBuilder(Context context) {
+        this.context = context;
+        startSection();
+    }
+
+    void startSection() {
+        ParagraphContainer section = new ParagraphContainer();
+        this.context.document.sections.add(section);
+        this.containers.clear();
+        this.containers.add(section);
+    }
+
+    BlockNode top() {
+        return this.containers.get(this.containers.size() - 1);
+    }
+
+    int depth() {
+        return this.context.tableStack.items.size();
+    }
+
+    public BlockNode current() {
+        return this.paragraph != null ? this.paragraph : top();
+    }
+
+    public BlockNode getCurrentNode() { return current(); }
+    public BlockNode currentNode() { return current(); }
+
+    /** Opens or closes tables to the paragraph's table level, then the row and cell it goes in. */
+    void openCell(int level) {
+        while (depth() > level) {
+            closeTable();
+        }
+        while (depth() < level || depth() > 0 && !(top() instanceof CellNode)) {
+            BlockNode top = top();
+            BlockNode node = top instanceof TableNode ? new RowNode() : top instanceof RowNode ? new ShapeGroup() : new TableNode();
+            if (node instanceof ShapeGroup) {
+                ((ShapeGroup) node).row = (RowNode) top;
+            }
+            top.add(node);
+            this.containers.add(node);
+            if (node instanceof TableNode) {
+                this.context.tableStack.push(node);
+            }
+        }
+    }
+
+    RunNode openParagraph() {
+        if (this.paragraph == null) {
+            openCell(this.context.bodyState.listId);
+            this.paragraph = new RunNode();
+            top().add(this.paragraph);
+        }
+        return this.paragraph;
+    }
+
+    public void addText(String text) {
+        RunNode p = openParagraph();
+        PropertyBag props = this.context.scopes.current().getProperties();
+        Node last = p.children.isEmpty() ? null : p.children.get(p.children.size() - 1);
+        if (last instanceof Run && last.properties.map.equals(props.map)) {
+            ((Run) last).text.append(text);
+            return;
+        }
+        Run run = new Run();
+        run.properties.map.putAll(props.map);
+        run.text.append(text);
+        p.add(run);
+    }
+
+    /** \par: the paragraph, empty or not, ends with the paragraph properties in force. */
+    public void endParagraph() {
+        openParagraph();
+        closeParagraph();
+    }
+
+    /** Ends the open paragraph, if any, with the paragraph properties in force. */
+    public void closeParagraph() {
+        if (this.paragraph != null) {
+            this.paragraph.properties.map.putAll(this.context.scopes.current().getAttributes().map);
+            this.paragraph.finish();
+            this.paragraph = null;
+        }
+    }
+
+    public void popNode() {
+        if (this.paragraph != null) {
+            closeParagraph();
+        } else if (this.containers.size() > 1) {
+            if (top() instanceof TableNode) {
+                this.context.tableStack.pop();
+            }
+            this.containers.remove(this.containers.size() - 1);
+        }
+    }
+
+    /** \cell: ends the cell's last paragraph and the cell. */
+    public void endCell() {
+        if (this.paragraph == null || !(top() instanceof CellNode)) {
+            openCell(Math.max(1, this.context.bodyState.listId));
+            openParagraph();
+        }
+        closeParagraph();
+        popNode();
+    }
+
+    /** \row: ends the row with the row properties defined for it and its cells' right edges. */
+    public void endRow() {
+        closeParagraph();
+        if (top() instanceof CellNode) {
+            popNode();
+        }
+        if (!(top() instanceof RowNode)) {
+            return;
+        }
+        RowNode row = (RowNode) top();
+        ParagraphState p = (ParagraphState) this.context.body.current;
+        RowProperties props = p.propertiesByDepth.getOrDefault(depth(), p.propertiesByDepth.getOrDefault(depth() - 1, p.rowProperties));
+        row.rowProperties = row.properties;
+        row.properties.map.putAll(props.map);
+        for (int i = 0; i < row.children.size() && i < props.cellBounds.size(); i++) {
+            ((ShapeGroup) row.children.get(i)).right = props.cellBounds.get(i);
+        }
+        popNode();
+    }
+
+    /** Closes the innermost table with its open row and cell. */
+    public void closeTable() {
+        closeParagraph();
+        while (depth() > 0) {
+            boolean table = top() instanceof TableNode;
+            popNode();
+            if (table) {
+                return;
+            }
+        }
+    }
+
+    /** \sectd: the cleared section properties start again from the document's page properties. */
+    public void endSection(RtfGroup properties, Object next) {
+        properties.map.putAll(this.context.pageDefaults.map);
+    }
+
+    /** \sect: the section ends with the section properties in force and a new one starts. */
+    public void endSection() {
+        closeParagraph();
+        while (depth() > 0) {
+            closeTable();
+        }
+        this.containers.get(0).properties.map.putAll(this.context.scopes.current().getSectionProperties().map);
+        startSection();
+    }
+
+    /** The end of the text: the last section ends as \\sect ends one, and is dropped when empty. */
+    public void finish() {
+        ParagraphContainer last = (ParagraphContainer) this.containers.get(0);
+        endSection();
+        this.context.document.sections.remove(this.containers.get(0));
+        if (last.children.isEmpty() && this.context.document.sections.size() > 1) {
+            this.context.document.sections.remove(last);
+        }
+    }
+
+    /** Takes the open paragraph out of its container, for attach to put back after startRun. */
+    public void finishRun() {
+        if (this.paragraph != null) {
+            this.paragraph.getParent().children.remove(this.paragraph);
+            this.paragraph = null;
+        }
+    }
+
+    /** Opens the table, row and cell of the paragraph's table level. */
+    public void startRun() {
+        openCell(this.context.bodyState.listId);
+    }
+
+    /** Adds the paragraph to the parent (null: the open container) as the open paragraph. */
+    public void attach(BlockNode parent, RunNode node) {
+        (parent != null ? parent : top()).add(node);
+        this.paragraph = node;
+    }
+}

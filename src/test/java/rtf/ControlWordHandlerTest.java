@@ -1,0 +1,39 @@
+package rtf;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class ControlWordHandlerTest {
+    @Test
+    public void rowsOfATableWithCellsAndRowProperties() {
+        Context c = RtfBaseHandlerTest.read("{\\rtf1 before\\par\\trowd\\trgaph108\\trleft-108\\trqc\\trrh-400\\tbllkhdrrows\\cellx3000\\cellx6000\\pard\\intbl A\\cell B\\cell\\row"
+                + "\\trowd\\cellx2000\\pard\\intbl C\\cell\\row\\pard after\\par}");
+        BlockNode section = c.document.sections.get(0);
+        assertEquals(3, section.children.size());
+        TableNode table = (TableNode) section.children.get(1);
+        assertEquals(2, table.children.size());
+        RowNode row = (RowNode) table.children.get(0);
+        assertEquals(-108, row.properties.get(5102));
+        assertEquals(1, row.properties.get(5101));
+        assertEquals(108, row.properties.get(4020));
+        assertEquals(new RowHeight(1, 400), row.properties.get(4120));
+        assertEquals(1568, row.properties.get(4140));
+        assertEquals(2, row.children.size());
+        assertEquals(6000, ((ShapeGroup) row.children.get(1)).right);
+        assertEquals("B", ((ShapeGroup) row.children.get(1)).paragraphs().get(0).getText());
+        RowNode second = (RowNode) table.children.get(1);
+        assertEquals(null, second.properties.get(5102));
+        assertEquals(2000, ((ShapeGroup) second.children.get(0)).right);
+        assertEquals("after", ((RunNode) section.children.get(2)).getText());
+    }
+
+    @Test
+    public void paddingUnitAppliesTheValueReadBeforeIt() {
+        Context c = RtfBaseHandlerTest.read("{\\rtf1\\trowd\\trpaddfl3\\trpaddl200\\trpaddr50\\trpaddfr3\\trspdl20\\trspdfl3\\cellx100\\pard\\intbl A\\cell\\row}");
+        RowNode row = (RowNode) ((TableNode) c.document.sections.get(0).children.get(0)).children.get(0);
+        assertEquals(0, row.properties.get(4020));
+        assertEquals(50, row.properties.get(4320));
+        assertEquals(new TwipPair(3, 20), row.properties.get(4290));
+    }
+}
