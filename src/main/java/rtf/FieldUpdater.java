@@ -36,14 +36,14 @@ public final class FieldUpdater extends EditAction {
          RangeEnd end = (RangeEnd)rtfField.range.end;
          int[] flags = FieldResultWriter.FLAGS;
          FieldResultWriter.write(this.fieldGroup, end, tr, null, InsertOptions.DEFAULT, 23);
-         // The paragraph now holding the field end passes its format, list and frame attributes to
-         // the original paragraph and is then removed.
+         // The paragraph now holding the field end takes the format, list and frame attributes of
+         // the original end paragraph, which is then removed.
          if(contents != null) {
             Paragraph after = (Paragraph)((RangeEnd)rtfField.range.end).parentNode();
-            contents.applyFormat(after.format, null, null);
-            contents.listAttributes = after.listAttributes;
-            contents.frameAttributes = after.frameAttributes;
-            after.remove();
+            after.applyFormat(contents.format, null, null);
+            after.listAttributes = contents.listAttributes;
+            after.frameAttributes = contents.frameAttributes;
+            contents.remove();
          }
       }
 

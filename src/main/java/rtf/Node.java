@@ -1,10 +1,55 @@
 package rtf;
 
 // A document node with its own properties.
-public abstract class Node extends Node2 {
+public abstract class Node extends Node2 implements Cloneable {
     public final PropertyStore properties = new PropertyStore();
 
     public PropertyStore getProperties() {
         return this.properties;
+    }
+
+    public int getType() {
+        return 0;
+    }
+
+    public String getLabel() {
+        return "";
+    }
+
+    public int nodeType() {
+        return getTypeId();
+    }
+
+    public CompositeNode parentNode() {
+        return (CompositeNode) this.parent;
+    }
+
+    public CompositeNode getParent() {
+        return parentNode();
+    }
+
+    // Detaches the node from its parent.
+    public void remove() {
+        if (this.parent != null) this.parent.removeChild(this);
+    }
+
+    // Nodes without a format of their own ignore it.
+    public void applyFormat(AttributeStore format, Object revision, Object context) {
+    }
+
+    public Node copy(boolean deep) {
+        return copy(deep, null);
+    }
+
+    // A copy of the same class, detached from the tree.
+    public Node copy(boolean deep, CopyContext context) {
+        try {
+            Node copy = (Node) clone();
+            copy.parent = null;
+            copy.next = copy.previous = null;
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

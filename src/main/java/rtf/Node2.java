@@ -1,7 +1,7 @@
 package rtf;
 
-// The base of the document tree.
-public abstract class Node2 {
+// The base of the document tree; nodes are linked to their siblings and their parent.
+public abstract class Node2 extends ChainItem<Node> {
     public DocumentContext2 document;
 
     // Attaches the node to its document.
@@ -16,5 +16,14 @@ public abstract class Node2 {
     // The filter decides, unless a node type answers for itself.
     public boolean accepts(filter.TextFilter filter) {
         return filter.accepts(this);
+    }
+
+    // The node type id; a node class answers through getType or getTypeId.
+    public int getTypeId() {
+        return getType();
+    }
+
+    public int getNodeType() {
+        return getTypeId();
     }
 }

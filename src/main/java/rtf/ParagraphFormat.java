@@ -1,5 +1,5 @@
 package rtf;
 
 // Paragraph formatting.
-public class ParagraphFormat {
+public class ParagraphFormat extends AttributeStore {
 }

@@ -1,0 +1,5 @@
+package rtf;
+
+/** The context of a copy. */
+public class CopyContext {
+}

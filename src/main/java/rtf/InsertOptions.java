@@ -1,0 +1,6 @@
+package rtf;
+
+// How nodes are inserted into a document.
+public final class InsertOptions {
+    public static final InsertOptions DEFAULT = new InsertOptions();
+}

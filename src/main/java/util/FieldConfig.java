@@ -1,0 +1,5 @@
+package util;
+
+// Settings of field updates.
+public class FieldConfig {
+}
