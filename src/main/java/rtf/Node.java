@@ -1,6 +1,6 @@
 package rtf;
 
-// A document node with its own properties.
+// A document node with its own properties. In layout, a line (type 32) or a run (type 64).
 public abstract class Node extends Node2 implements Cloneable {
     public final PropertyStore properties = new PropertyStore();
 
@@ -51,5 +51,16 @@ public abstract class Node extends Node2 implements Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // The layout box holding this node; null for a run not yet placed on a line.
+    public Layout layout;
+
+    public int getKind() {
+        return getType();
+    }
+
+    public Layout getLayout() {
+        return this.layout;
     }
 }

@@ -13,4 +13,8 @@ public final class Checks {
     public static void checkNotNull(Object value, String name) {
         if (value == null) throw new NullPointerException(name);
     }
+
+    public static boolean directoryExists(String path) {
+        return new java.io.File(path).isDirectory();
+    }
 }

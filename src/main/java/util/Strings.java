@@ -9,4 +9,8 @@ public final class Strings {
     public static String format(String pattern, Object... args) {
         return common.Strings.format(pattern, args);
     }
+
+    public static boolean hasText(String s) {
+        return common.Strings.hasText(s);
+    }
 }
