@@ -1,28 +1,17 @@
 package rtf;
 
-import java.util.HashMap;
-
 // Property values under int ids, with the style sets of their owner.
-public class AttributeStore implements Cloneable {
+public class AttributeStore extends PropertyStore {
     // The global defaults that nodes fall back to.
     public static final AttributeStore defaults = new AttributeStore();
 
-    public HashMap<Integer, Object> values = new HashMap<>();
     public StyleSet fonts = new StyleSet();
     public StyleSet runs = new StyleSet();
     public StyleGroup spacing = new StyleGroup();
     public StyleGroup paragraphs = new StyleGroup();
 
-    public Object get(int id) {
-        return this.values.get(id);
-    }
-
-    public void set(int id, Object value) {
-        this.values.put(id, value);
-    }
-
     public void clear() {
-        this.values.clear();
+        this.map.clear();
     }
 
     public Object defaultFor(int id) {
@@ -31,13 +20,7 @@ public class AttributeStore implements Cloneable {
 
     // An independent copy of the same class.
     public Object copy() {
-        try {
-            AttributeStore copy = (AttributeStore) clone();
-            copy.values = new HashMap<>(this.values);
-            return copy;
-        } catch (CloneNotSupportedException e) {
-            throw new IllegalStateException(e);
-        }
+        return createDerived();
     }
 
     public StyleSet fontStyles() {

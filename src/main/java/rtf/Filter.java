@@ -22,4 +22,9 @@ public abstract class Filter {
     public static boolean isTraditionalChinese(int lcid) {
         return lcid == 1028 || lcid == 3076 || lcid == 5124 || lcid == 0x7C04;
     }
+
+    // Whether the node may be placed in a cell: a paragraph or a table.
+    public static boolean accepts(Node node) {
+        return node instanceof ParagraphNode || node instanceof ListNode;
+    }
 }

@@ -56,4 +56,9 @@ public class PropertyBag {
             throw new IllegalStateException(e);
         }
     }
+
+    // The name used when none is given.
+    public static String defaultName() {
+        return "Times New Roman";
+    }
 }

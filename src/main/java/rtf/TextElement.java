@@ -1,7 +1,7 @@
 package rtf;
 
 /** An element of the document's text that takes a style's properties. */
-public class TextElement {
+public class TextElement implements StyleResolver {
     public int kind;
     public int index;
     public int type;
@@ -15,5 +15,10 @@ public class TextElement {
         element.type = type;
         element.styleName = styleName;
         return element;
+    }
+
+    // The style's own value of the property.
+    public Object resolve(int id, Node node, int kind) {
+        return this.properties.get(id);
     }
 }

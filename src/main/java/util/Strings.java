@@ -13,4 +13,8 @@ public final class Strings {
     public static boolean hasText(String s) {
         return common.Strings.hasText(s);
     }
+
+    public static boolean isNotEmpty(String s) {
+        return common.Strings.hasText(s);
+    }
 }

@@ -1,0 +1,5 @@
+package rtf;
+
+// A document's properties.
+public class DocumentProperties {
+}

@@ -1,0 +1,6 @@
+package rtf;
+
+// A field that calculates its result.
+public interface Evaluable {
+    Field calculate();
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+// Maps fields.
+public class FieldMapper {
+}

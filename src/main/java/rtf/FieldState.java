@@ -1,0 +1,5 @@
+package rtf;
+
+// The state of a field.
+public class FieldState {
+}

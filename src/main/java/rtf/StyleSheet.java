@@ -1,0 +1,5 @@
+package rtf;
+
+// A sheet of styles.
+public class StyleSheet {
+}

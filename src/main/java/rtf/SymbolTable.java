@@ -1,0 +1,5 @@
+package rtf;
+
+// A table of symbols.
+public class SymbolTable {
+}

@@ -1,0 +1,5 @@
+package text;
+
+// A store of text.
+public class TextStore {
+}
