@@ -1,7 +1,7 @@
 package rtf;
 
 /** A table cell of a row. */
-public class CellNode extends BlockNode {
+public class CellNode extends CompositeNode {
    public RowNode row;
    public CellProperties cellProperties;
 

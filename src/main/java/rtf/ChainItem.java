@@ -7,4 +7,8 @@ public class ChainItem<T> extends ChainLink<T> {
    public Object getOwner() {
       return this.parent;
    }
+
+   // Unlinks a child node; containers override it.
+   public void removeChild(Node child) {
+   }
 }

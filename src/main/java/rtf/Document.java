@@ -2,11 +2,15 @@ package rtf;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
-/** A document read from RTF: its sections and what its header and info describe. */
-public class Document {
-    /** The sections in order; each holds its paragraphs and tables. */
-    public final ArrayList<ParagraphContainer> sections = new ArrayList<>();
+// The root of a document's tree.
+public class Document extends CompositeNode {
+    // The first body of the document, or null.
+    public Body getBody() {
+        return (Body) getRelative(3, 0, true);
+    }
+
     public final DocumentSettings settings = new DocumentSettings();
     public final DocumentOptions properties = new DocumentOptions();
     /** Document variables (\docvar) by name. */
@@ -20,11 +24,11 @@ public class Document {
         return this.fontInfos;
     }
 
-    /** The paragraphs of every section in document order. */
-    public java.util.List<RunNode> paragraphs() {
-        ArrayList<RunNode> list = new ArrayList<>();
-        for (ParagraphContainer section : this.sections) {
-            list.addAll(section.paragraphs());
+    /** The sections in order; each holds its paragraphs and tables. */
+    public List<ParagraphContainer> getSections() {
+        ArrayList<ParagraphContainer> list = new ArrayList<>();
+        for (Node n = this.firstChild; n != null; n = n.next) {
+            list.add((ParagraphContainer) n);
         }
         return list;
     }

@@ -3,7 +3,7 @@ package rtf;
 import java.util.LinkedHashMap;
 
 /** The document's summary properties by name (Title, Author, Pages, CreateTime, ...). */
-public final class DocumentProperties extends LinkedHashMap<String, DocumentProperties.Property> {
+public class DocumentProperties extends LinkedHashMap<String, DocumentProperties.Property> {
     /** A summary property: a number, a text or a date. */
     public static final class Property {
         public Object value;

@@ -1,11 +1,33 @@
 package rtf;
 
-/** A font reference by name; empty when the font is unknown. */
+import java.util.Map;
+
+// A font given by name, or by id.
 public class FieldInstruction {
     public final String name;
+    public Integer id;
 
     public FieldInstruction(String name) {
         this.name = name == null ? "" : name;
+    }
+
+    public boolean hasId() {
+        return this.id != null;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    // The name that the font's id stands for in the context; else the instruction, else the
+    // default name.
+    public static String formatName(FieldInstruction f, Map<Integer, String> context, String instruction, String defaultName) {
+        String name = context.get(f.getId());
+        return name != null ? name : util.Strings.isNotEmpty(instruction) ? instruction : defaultName;
     }
 
     public static FieldInstruction fromName(String name) {
@@ -13,11 +35,7 @@ public class FieldInstruction {
     }
 
     public boolean isEmpty() {
-        return this.name.isEmpty();
-    }
-
-    public String getName() {
-        return this.name;
+        return this.name.isEmpty() && this.id == null;
     }
 
     /** Whether the font is one of the document's double-byte (East Asian) fonts. */
@@ -27,7 +45,7 @@ public class FieldInstruction {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof FieldInstruction && ((FieldInstruction) o).name.equals(this.name);
+        return o instanceof FieldInstruction && ((FieldInstruction) o).name.equals(this.name) && java.util.Objects.equals(((FieldInstruction) o).id, this.id);
     }
 
     @Override

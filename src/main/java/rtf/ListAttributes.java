@@ -4,6 +4,10 @@ package rtf;
 public class ListAttributes {
     public final PropertyBag properties;
 
+    public ListAttributes() {
+        this(new PropertyBag());
+    }
+
     public ListAttributes(PropertyBag properties) {
         this.properties = properties;
     }

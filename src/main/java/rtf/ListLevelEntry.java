@@ -20,7 +20,7 @@ public final class ListLevelEntry {
     public ListLevelEntry copy(Document document, int id) {
         ListLevelEntry c = new ListLevelEntry(document, id, this.kind, 0);
         for (int i = 0; i < this.levels.size(); i++) {
-            c.levels.set(i, this.levels.get(i).copy(document));
+            c.levels.set(i, this.levels.get(i).copyLevel(document));
         }
         return c;
     }

@@ -18,7 +18,12 @@ public abstract class Node2 extends ChainItem<Node> {
         return filter.accepts(this);
     }
 
-    public int getNodeType() {
+    // The node type id; a node class answers through getType or getTypeId.
+    public int getTypeId() {
         return getType();
+    }
+
+    public int getNodeType() {
+        return getTypeId();
     }
 }

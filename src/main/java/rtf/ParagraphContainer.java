@@ -1,14 +1,9 @@
 package rtf;
 
-/** A section: its paragraphs and tables (node type 3), with the section properties. */
-public final class ParagraphContainer extends BlockNode {
-    @Override
-    public int getType() {
-        return 3;
-    }
-
+/** A section: the body (node type 3) of its paragraphs and tables, with the section properties. */
+public final class ParagraphContainer extends Body {
     /** The last paragraph directly in the section, or null. */
     public RunNode getLastRun() {
-        return (RunNode) lastOfType(8);
+        return (RunNode) getRelative(8, -1, false);
     }
 }

@@ -1,9 +1,15 @@
 package rtf;
 
-/** A list level: number style and format, indent, start, and the number's font and paragraph format. */
-public final class ParagraphNode {
-    public final Document document;
-    public final int levelIndex;
+// A paragraph of the tree (node type 8); Paragraph adds its attributes. Old-style RTF numbering
+// (ListControl) also keeps a list level in one: its number style and format, indent, start, and the
+// number's font and paragraph format.
+public class ParagraphNode extends CompositeNode {
+    @Override
+    public int getType() {
+        return 8;
+    }
+
+    public int levelIndex;
     public int numberStyle;
     /** Characters 0-8 stand for the numbers of levels 1-9. */
     public String numberFormat = "";
@@ -14,11 +20,14 @@ public final class ParagraphNode {
     /** 0 left, 1 center, 2 right. */
     public int alignment;
     public boolean legacy;
-    public final DocumentFactory font = new DocumentFactory();
-    public final Settings format = new Settings();
+    public DocumentFactory font = new DocumentFactory();
+    public Settings format = new Settings();
 
+    public ParagraphNode() {
+    }
+
+    /** A list level. */
     public ParagraphNode(Document document, int levelIndex) {
-        this.document = document;
         this.levelIndex = levelIndex;
     }
 
@@ -26,7 +35,6 @@ public final class ParagraphNode {
         return value >= 0 && value <= 32767;
     }
 
-    public int getKind() { return this.levelIndex; }
     public int getNumberStyle() { return this.numberStyle; }
     public void setNumberStyle(int style) { this.numberStyle = style; }
     public String getNumberFormat() { return this.numberFormat; }
@@ -42,19 +50,11 @@ public final class ParagraphNode {
     public void setAlignment(int value) { this.alignment = value; }
     public void setLegacy(boolean value) { this.legacy = value; }
 
-    /** A copy with the same format; its bags are its own. */
-    public ParagraphNode copy(Document document) {
-        ParagraphNode c = new ParagraphNode(document, this.levelIndex);
-        c.numberStyle = this.numberStyle;
-        c.numberFormat = this.numberFormat;
-        c.indent = this.indent;
-        c.startAt = this.startAt;
-        c.spacing = this.spacing;
-        c.usePrevious = this.usePrevious;
-        c.alignment = this.alignment;
-        c.legacy = this.legacy;
-        c.font.map.putAll(this.font.map);
-        c.format.map.putAll(this.format.map);
+    /** A copy of the list level with bags of its own. */
+    public ParagraphNode copyLevel(Document document) {
+        ParagraphNode c = (ParagraphNode) copy(false);
+        c.font = this.font.copyInto(new DocumentFactory());
+        c.format = this.format.copyInto(new Settings());
         return c;
     }
 }

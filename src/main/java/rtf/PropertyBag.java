@@ -57,6 +57,11 @@ public class PropertyBag implements PropertyHolder {
         }
     }
 
+    // The name used when none is given.
+    public static String defaultName() {
+        return "Times New Roman";
+    }
+
     /** The bag this one was copied from (copyInto), or null. */
     public PropertyBag base;
 
@@ -79,6 +84,15 @@ public class PropertyBag implements PropertyHolder {
         return bag;
     }
 
+    /** Copies the value under key into the target, or removes it there when this bag has none. */
+    public void copyTo(PropertyBag target, int key) {
+        if (contains(key)) {
+            target.put(key, get(key));
+        } else {
+            target.remove(key);
+        }
+    }
+
     public void setLineSpacing(int twips) {
         put(1180, twips);
     }
@@ -99,14 +113,5 @@ public class PropertyBag implements PropertyHolder {
     /** The paragraph-numbering revision record (\pnr* words). */
     public void setBorders(BorderProps record) {
         put(1540, record);
-    }
-
-    /** Copies the value under key into the target, or removes it there when this bag has none. */
-    public void copyTo(PropertyBag target, int key) {
-        if (contains(key)) {
-            target.put(key, get(key));
-        } else {
-            target.remove(key);
-        }
     }
 }

@@ -1,7 +1,7 @@
 package rtf;
 
 /** A table row. */
-public class RowNode extends BlockNode {
+public class RowNode extends CompositeNode {
    public PropertyBag rowProperties;
 
    @Override

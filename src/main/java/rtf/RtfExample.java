@@ -12,7 +12,7 @@ public final class RtfExample {
         System.out.println("code page " + context.defaults.codePage + ", default font " + context.defaults.defaultFont + ", language " + context.defaults.language);
         document.variables.forEach((name, value) -> System.out.println("variable " + name + " = " + value));
         document.props.forEach((name, p) -> System.out.println(name + ": " + p.value));
-        for (ParagraphContainer section : document.sections) {
+        for (ParagraphContainer section : document.getSections()) {
             System.out.println("section " + section.properties.map);
             for (RunNode p : section.paragraphs()) {
                 System.out.println("  " + p.getText() + "  " + p.properties.map);

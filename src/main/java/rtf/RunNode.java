@@ -1,20 +1,19 @@
 package rtf;
 
-/** A paragraph (node type 8): its runs, and its paragraph properties. */
-public class RunNode extends BlockNode {
+/** A paragraph the RTF reader builds: its runs, and its paragraph properties. */
+public class RunNode extends Paragraph {
     /** The list level (1110) and list id (1120) of the paragraph. */
     public final ListAttributes attributes = new ListAttributes(this.properties);
 
-    @Override
-    public int getType() {
-        return 8;
-    }
-
     public String getText() {
         StringBuilder sb = new StringBuilder();
-        for (Node child : this.children) {
-            sb.append(((Run) child).text);
+        for (Node n = this.firstChild; n != null; n = n.next) {
+            sb.append(((Run) n).text);
         }
         return sb.toString();
+    }
+
+    /** Nothing is left to do when a paragraph ends: the builder has copied its properties. */
+    public void finish() {
     }
 }

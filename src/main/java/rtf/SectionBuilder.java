@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class SectionBuilder {
     public final Context context;
     /** The open section, tables, rows and cells, innermost last. */
-    public final ArrayList<BlockNode> containers = new ArrayList<>();
+    public final ArrayList<CompositeNode> containers = new ArrayList<>();
     /** The open paragraph, or null. */
     public RunNode paragraph;
 
@@ -21,12 +21,12 @@ public final class SectionBuilder {
 
     void startSection() {
         ParagraphContainer section = new ParagraphContainer();
-        this.context.document.sections.add(section);
+        this.context.document.appendChild(section);
         this.containers.clear();
         this.containers.add(section);
     }
 
-    BlockNode top() {
+    CompositeNode top() {
         return this.containers.get(this.containers.size() - 1);
     }
 
@@ -34,12 +34,12 @@ public final class SectionBuilder {
         return this.context.tableStack.items.size();
     }
 
-    public BlockNode current() {
+    public CompositeNode current() {
         return this.paragraph != null ? this.paragraph : top();
     }
 
-    public BlockNode getCurrentNode() { return current(); }
-    public BlockNode currentNode() { return current(); }
+    public CompositeNode getCurrentNode() { return current(); }
+    public CompositeNode currentNode() { return current(); }
 
     /** Opens or closes tables to the paragraph's table level, then the row and cell it goes in. */
     void openCell(int level) {
@@ -47,12 +47,12 @@ public final class SectionBuilder {
             closeTable();
         }
         while (depth() < level || depth() > 0 && !(top() instanceof CellNode)) {
-            BlockNode top = top();
-            BlockNode node = top instanceof TableNode ? new RowNode() : top instanceof RowNode ? new ShapeGroup() : new TableNode();
+            CompositeNode top = top();
+            CompositeNode node = top instanceof TableNode ? new RowNode() : top instanceof RowNode ? new ShapeGroup() : new TableNode();
             if (node instanceof ShapeGroup) {
                 ((ShapeGroup) node).row = (RowNode) top;
             }
-            top.add(node);
+            top.appendChild(node);
             this.containers.add(node);
             if (node instanceof TableNode) {
                 this.context.tableStack.push(node);
@@ -64,7 +64,7 @@ public final class SectionBuilder {
         if (this.paragraph == null) {
             openCell(this.context.bodyState.listId);
             this.paragraph = new RunNode();
-            top().add(this.paragraph);
+            top().appendChild(this.paragraph);
         }
         return this.paragraph;
     }
@@ -72,7 +72,7 @@ public final class SectionBuilder {
     public void addText(String text) {
         RunNode p = openParagraph();
         PropertyBag props = this.context.scopes.current().getProperties();
-        Node last = p.children.isEmpty() ? null : p.children.get(p.children.size() - 1);
+        Node last = p.lastChild;
         if (last instanceof Run && last.properties.map.equals(props.map)) {
             ((Run) last).text.append(text);
             return;
@@ -80,7 +80,7 @@ public final class SectionBuilder {
         Run run = new Run();
         run.properties.map.putAll(props.map);
         run.text.append(text);
-        p.add(run);
+        p.appendChild(run);
     }
 
     /** \par: the paragraph, empty or not, ends with the paragraph properties in force. */
@@ -133,8 +133,9 @@ public final class SectionBuilder {
         RowProperties props = p.propertiesByDepth.getOrDefault(depth(), p.propertiesByDepth.getOrDefault(depth() - 1, p.rowProperties));
         row.rowProperties = row.properties;
         row.properties.map.putAll(props.map);
-        for (int i = 0; i < row.children.size() && i < props.cellBounds.size(); i++) {
-            ((ShapeGroup) row.children.get(i)).right = props.cellBounds.get(i);
+        int i = 0;
+        for (Node cell = row.firstChild; cell != null && i < props.cellBounds.size(); cell = cell.next) {
+            ((ShapeGroup) cell).right = props.cellBounds.get(i++);
         }
         popNode();
     }
@@ -168,18 +169,18 @@ public final class SectionBuilder {
 
     /** The end of the text: the last section ends as \\sect ends one, and is dropped when empty. */
     public void finish() {
-        ParagraphContainer last = (ParagraphContainer) this.containers.get(0);
+        CompositeNode last = this.containers.get(0);
         endSection();
-        this.context.document.sections.remove(this.containers.get(0));
-        if (last.children.isEmpty() && this.context.document.sections.size() > 1) {
-            this.context.document.sections.remove(last);
+        this.containers.get(0).remove();
+        if (last.firstChild == null && last.previous != null) {
+            last.remove();
         }
     }
 
     /** Takes the open paragraph out of its container, for attach to put back after startRun. */
     public void finishRun() {
         if (this.paragraph != null) {
-            this.paragraph.getParent().children.remove(this.paragraph);
+            this.paragraph.remove();
             this.paragraph = null;
         }
     }
@@ -190,8 +191,8 @@ public final class SectionBuilder {
     }
 
     /** Adds the paragraph to the parent (null: the open container) as the open paragraph. */
-    public void attach(BlockNode parent, RunNode node) {
-        (parent != null ? parent : top()).add(node);
+    public void attach(CompositeNode parent, RunNode node) {
+        (parent != null ? parent : top()).appendChild(node);
         this.paragraph = node;
     }
 }

@@ -1,7 +1,7 @@
 package rtf;
 
 /** A table: its rows. */
-public final class TableNode extends BlockNode {
+public final class TableNode extends CompositeNode {
     @Override
     public int getType() {
         return 5;

@@ -14,6 +14,10 @@ public final class Strings {
         return common.Strings.hasText(s);
     }
 
+    public static boolean isNotEmpty(String s) {
+        return common.Strings.hasText(s);
+    }
+
     public static boolean equal(String a, String b) {
         return java.util.Objects.equals(a, b);
     }

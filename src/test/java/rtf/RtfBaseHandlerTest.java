@@ -23,6 +23,22 @@ public class RtfBaseHandlerTest {
         return sb.toString();
     }
 
+    static Node child(CompositeNode node, int index) {
+        Node n = node.firstChild;
+        for (int i = 0; i < index; i++) {
+            n = n.next;
+        }
+        return n;
+    }
+
+    static int count(CompositeNode node) {
+        int i = 0;
+        for (Node n = node.firstChild; n != null; n = n.next) {
+            i++;
+        }
+        return i;
+    }
+
     @Test
     public void unknownWordIsReportedAndTheTextGoesOn() {
         Context c = read("{\\rtf1 a\\foo1 b\\par}");
@@ -34,7 +50,7 @@ public class RtfBaseHandlerTest {
     public void symbolsHexAndUnicodeMakeOneRun() {
         Context c = read("{\\rtf1\\ansicpg1251 x\\'e0\\~\\{\\uc1\\u8364?y\\u-4064?z\\par}");
         RunNode p = c.document.paragraphs().get(0);
-        assertEquals(1, p.children.size());
+        assertEquals(1, RtfBaseHandlerTest.count(p));
         assertEquals("x\u0430\u00a0{\u20acy\uf020z", p.getText());
     }
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class RtfControlHandler2Test {
     static java.util.Map<Integer, Object> run(Context c, int paragraph, int run) {
-        return c.document.paragraphs().get(paragraph).children.get(run).properties.map;
+        return RtfBaseHandlerTest.child(c.document.paragraphs().get(paragraph), run).properties.map;
     }
 
     @Test
@@ -37,7 +37,7 @@ public class RtfControlHandler2Test {
     public void sizeOutOfRangeIsClampedAndOffHintOnlyClearsItsOwnKind() {
         Context c = RtfBaseHandlerTest.read("{\\rtf1\\fs5000\\uldb A\\uld0 B\\uldb0 C\\fs1 D\\par}");
         // an off dotted underline leaves the double one, so B joins the run of A
-        assertEquals("AB", ((Run) c.document.paragraphs().get(0).children.get(0)).text.toString());
+        assertEquals("AB", ((Run) RtfBaseHandlerTest.child(c.document.paragraphs().get(0), 0)).text.toString());
         assertEquals(3276, run(c, 0, 0).get(190));
         assertEquals(3, run(c, 0, 0).get(140));
         assertEquals(0, run(c, 0, 1).get(140));

@@ -25,7 +25,7 @@ public class RtfControlWordsTest {
         assertEquals(2, notes.get(2530));
         assertEquals(3, notes.get(2600));
         assertEquals(3, notes.get(2610));
-        java.util.Map<Integer, Object> section = c.document.sections.get(0).properties.map;
+        java.util.Map<Integer, Object> section = c.document.getSections().get(0).properties.map;
         assertEquals(12240, section.get(2260));
         assertEquals(1800, section.get(2280));
         assertEquals(2, section.get(2210));
