@@ -82,6 +82,7 @@ public final class Context {
 
     public void setCharset(String word) { handleRawKeyword(word); }
 
+    /** Nothing locks the font words while RTF text is read. */
     public boolean isLocked() {
         return false;
     }

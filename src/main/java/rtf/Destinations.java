@@ -57,5 +57,8 @@ public final class Destinations {
         add(119, "\\pntxtb");
         add(120, "\\pntxta");
         add(268, "\\pnseclvl");
+        // nested tables: their row definitions stay in the body; the text for readers without them is skipped
+        add(122, "\\nesttableprops");
+        add(123, "\\nonesttables");
     }
 }

@@ -80,6 +80,8 @@ public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
         switch (command.id) {
             case 118:
                 return new ListControl(this.context, 0);
+            case 122:
+                return this;
             default:
                 return null;
         }

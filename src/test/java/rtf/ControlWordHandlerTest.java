@@ -36,4 +36,15 @@ public class ControlWordHandlerTest {
         assertEquals(50, row.properties.get(4320));
         assertEquals(new TwipPair(3, 20), row.properties.get(4290));
     }
+
+    @Test
+    public void nestedTableGoesInTheOuterCell() {
+        Context c = RtfBaseHandlerTest.read("{\\rtf1\\trowd\\cellx4000\\pard\\intbl A\\cell\\pard\\intbl\\itap2 x\\nestcell{\\*\\nesttableprops\\trowd\\cellx1000\\nestrow}"
+                + "{\\nonesttables\\par}\\pard\\intbl\\itap1 z\\cell\\row}");
+        RowNode row = (RowNode) RtfBaseHandlerTest.child((TableNode) RtfBaseHandlerTest.child(c.document.getSections().get(0), 0), 0);
+        ShapeGroup second = (ShapeGroup) RtfBaseHandlerTest.child(row, 1);
+        TableNode nested = (TableNode) RtfBaseHandlerTest.child(second, 0);
+        assertEquals(1000, ((ShapeGroup) RtfBaseHandlerTest.child((RowNode) RtfBaseHandlerTest.child(nested, 0), 0)).right);
+        assertEquals("A|x|z|", RtfBaseHandlerTest.text(c));
+    }
 }

@@ -23,4 +23,23 @@ public class RtfDocumentHandlerTest {
         assertEquals(1033, c.defaults.language);
         assertEquals(0, c.fontSettings.defaultFontIndex);
     }
+
+    @Test
+    public void styleSheetRevisionListAndOverrideTablesAreLookedUpByTheBody() {
+        Context c = RtfBaseHandlerTest.read("{\\rtf1{\\stylesheet{\\s0 Normal;}{\\s1\\qc\\b Heading;}{\\*\\cs2\\i Emph;}}{\\*\\revtbl{Unknown;}{Ann;}}"
+                + "{\\*\\listtable{\\list{\\listlevel\\levelnfc23\\levelstartat1{\\leveltext\\'01\\u-3913 ?;}\\li720}{\\listname ;}\\listid7}}"
+                + "{\\*\\listoverridetable{\\listoverride\\listid7\\listoverridecount0\\ls1}}\\pard\\s1\\ls1 A\\cs2\\crauth1 B\\par}");
+        StyleEntry heading = (StyleEntry) c.styles.list.get(1);
+        assertEquals("Heading", heading.name);
+        assertEquals(1, heading.paragraph.get(1610));
+        assertEquals(TriState.TRUE, heading.character.get(60));
+        RunNode p = c.document.paragraphs().get(0);
+        assertEquals(1, p.properties.get(1000));
+        ListOverride override = c.document.listTable.getOverride((Integer) p.properties.get(1120));
+        assertEquals(23, override.getLevel(0).getNumberStyle());
+        assertEquals("\uf0b7", override.getLevel(0).getNumberFormat());
+        assertEquals("Emph", ((StyleEntry) RtfBaseHandlerTest.child(p, 1).properties.get(50)).name);
+        assertEquals("Ann", c.revisionAuthor);
+        assertEquals(0, c.unknownWords.size());
+    }
 }
