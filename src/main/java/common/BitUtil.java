@@ -16,4 +16,13 @@ public final class BitUtil {
     public static boolean sameBytes(byte[] a, byte[] b) {
         return java.util.Arrays.equals(a, b);
     }
+
+    public static boolean isZero(double d) {
+        return Math.abs(d) < 1e-9;
+    }
+
+    /** The number of units of the given size that n needs: ceil(n / unit). */
+    public static int countUnits(int unit, int n) {
+        return (n + unit - 1) / unit;
+    }
 }

@@ -30,4 +30,13 @@ public final class Numbers {
             return 0;
         }
     }
+
+    /** The integer in s, or Integer.MIN_VALUE when s is not one. */
+    public static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return Integer.MIN_VALUE;
+        }
+    }
 }

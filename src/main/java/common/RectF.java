@@ -14,4 +14,13 @@ public class RectF {
       this.width = Float.intBitsToFloat((int)size);
       this.height = SizeF.height(size);
    }
+
+   public static final RectF EMPTY = new RectF(0f, 0f, 0f, 0f);
+
+   public RectF(float x, float y, float width, float height) {
+      this.x = x;
+      this.y = y;
+      this.width = width;
+      this.height = height;
+   }
 }

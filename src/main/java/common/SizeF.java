@@ -5,4 +5,8 @@ public final class SizeF {
    public static float height(long size) {
       return MapUtil.highBitsToFloat(size);
    }
+
+   public static long pack(float width, float height) {
+      return PointF.pack(width, height);
+   }
 }

@@ -69,4 +69,8 @@ public final class Strings {
         }
         return s.substring(start, end);
     }
+
+    public static boolean isNullOrEmpty(String s) {
+        return !hasText(s);
+    }
 }

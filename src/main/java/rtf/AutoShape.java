@@ -127,12 +127,12 @@ public final class AutoShape extends BaseShape
             {
                 EffectNode node = new EffectNode((int)0);
                 node.owner = this;
-                if (!common.Strings.isNullOrEmpty((java.lang.String)attributes.get((int)1921)))
+                if (common.Strings.isNullOrEmpty((java.lang.String)attributes.get((int)1921)))
                 {
                     setProperty((int)1921, common.Guid.newGuid().format("B").toUpperCase());
                 }
 
-                if (!common.Strings.isNullOrEmpty((java.lang.String)attributes.get((int)1922)))
+                if (common.Strings.isNullOrEmpty((java.lang.String)attributes.get((int)1922)))
                 {
                     setProperty((int)1922, "{00000000-0000-0000-0000-000000000000}");
                 }

@@ -4,6 +4,15 @@ package rtf;
 public class ChildNode extends Node {
     public String text = "";
 
+    public ChildNode() {
+    }
+
+    /** A run of the text with the run properties. */
+    public ChildNode(Document document, String text, DocumentFactory runProperties) {
+        this.text = text;
+        this.properties.map.putAll(runProperties.map);
+    }
+
     @Override
     public int getType() {
         return 21;

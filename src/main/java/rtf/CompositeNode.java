@@ -116,4 +116,9 @@ public class CompositeNode extends Node {
         }
         return null;
     }
+
+    /** Inserts node before ref, or after it. */
+    public void insertNode(Node node, Node ref, boolean after) {
+        insertBefore(node, after ? ref.next : ref, false);
+    }
 }

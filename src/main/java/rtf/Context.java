@@ -144,4 +144,9 @@ public final class Context {
         this.pageDefaults.set(id, value);
         this.scopes.current().getSectionProperties().set(id, value);
     }
+
+    /** The picture borders that the border words which follow describe. */
+    public final List<BorderLine> borders = new ArrayList<>();
+    /** Set to mark every shape read (property 945). */
+    public boolean markShapes;
 }

@@ -60,5 +60,22 @@ public final class Destinations {
         // nested tables: their row definitions stay in the body; the text for readers without them is skipped
         add(122, "\\nesttableprops");
         add(123, "\\nonesttables");
+        // pictures, shapes and annotations; \nonshppict and \shprslt repeat them for older readers
+        add(72, "\\annotation");
+        add(75, "\\atnref");
+        add(259, "\\atnparent");
+        add(260, "\\atnicn");
+        add(89, "\\shp");
+        add(90, "\\shpgrp");
+        add(91, "\\shpinst");
+        add(92, "\\sp");
+        add(93, "\\sn");
+        add(94, "\\sv");
+        add(99, "\\shptxt");
+        add(100, "\\shppict");
+        add(101, "\\nonshppict");
+        add(102, "\\shprslt");
+        add(103, "\\pict");
+        add(104, "\\picprop");
     }
 }

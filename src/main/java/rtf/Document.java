@@ -48,4 +48,11 @@ public class Document extends CompositeNode {
     public static final class Tables {
         public final ValueList info = new ValueList();
     }
+
+    /** The shape of the whole document, or null; it is never anchored. */
+    public BaseShape rootShape;
+    /** Annotations numbered so far. */
+    public int shapeCount;
+    /** The context the document's shapes belong to. */
+    public final DocumentContext2 shapeContext = new DocumentContext2();
 }

@@ -2,4 +2,11 @@ package rtf;
 
 // The document that owns a node.
 public class DocumentContext2 {
+
+    /** The shared lookup of linked objects, or null. */
+    public ValueLookup lookup;
+
+    public ValueLookup getLookup() {
+        return this.lookup;
+    }
 }

@@ -12,4 +12,17 @@ public class FieldEvaluator {
         this.results.results.put(code, code.argb);
         return code.argb;
     }
+
+    public SlideContext slide;
+    public EffectNode effect;
+    public BevelFormat bevel;
+
+    public FieldEvaluator() {
+    }
+
+    public FieldEvaluator(SlideContext slide, EffectNode effect, BevelFormat bevel) {
+        this.slide = slide;
+        this.effect = effect;
+        this.bevel = bevel;
+    }
 }

@@ -27,4 +27,9 @@ public abstract class Filter {
     public static boolean accepts(Node node) {
         return node instanceof ParagraphNode || node instanceof ListNode;
     }
+
+    /** Connectors join shapes. */
+    public static boolean isConnectable(Node2 node) {
+        return node instanceof BaseShape;
+    }
 }

@@ -26,4 +26,9 @@ public abstract class Node2 extends ChainItem<Node> {
     public int getNodeType() {
         return getTypeId();
     }
+
+    /** The shape type of a shape node; 0 for other nodes. */
+    public int getShapeType() {
+        return 0;
+    }
 }

@@ -235,6 +235,14 @@ public class PictureDestination extends RtfBaseHandler {
 		}
 	}
 	@Override
+	public	final	boolean	tryPropertyFlag (AttributeReader tok) {
+		return	false;
+	}
+	@Override
+	public	final	boolean	handleControlWord (AttributeReader tok) {
+		return	false;
+	}
+	@Override
 	public	final	boolean	handlesBinaryData() {
 		return true;
 	}
@@ -324,12 +332,12 @@ public class PictureDestination extends RtfBaseHandler {
 			// With both goals given each side is limited on its own.
 			if (this.picWidthGoal > 0 && this.picHeightGoal > 0) {
 				if (picHeightPt > 1638) {
-					picHeightPt	=	as.getSceneFormat().getSize().widthInPoints();
+					picHeightPt	=	as.getSceneFormat().getSize().heightInPoints();
 				}
 				while (picHeightPt > 1638)
 					picHeightPt	/=	2;
 				if (picWidthPt > 1638) {
-					picWidthPt	=	as.getSceneFormat().getSize().heightInPoints();
+					picWidthPt	=	as.getSceneFormat().getSize().widthInPoints();
 				}
 				while (picWidthPt > 1638)
 					picWidthPt	/=	2;

@@ -2,4 +2,8 @@ package rtf;
 
 // A node's own property store.
 public class PropertyStore extends PropertyBag {
+
+    public void putProperty(int key, Object value) { set(key, value); }
+    public void setProperty(int key, Object value) { set(key, value); }
+    public void removeProperty(int key) { remove(key); }
 }

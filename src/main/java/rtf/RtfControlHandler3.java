@@ -17,7 +17,12 @@ public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
     public RtfControlHandler3(Context context) {
         super(context, 0);
         this.readers = new RtfBaseHandler[]{new RtfControlHandler2(context, this), new RtfControlHandler4(context, this), new RtfControlHandler(context, 0), new ControlWordHandler(context), new RtfControlWords(context, 0), new BorderReader(context, 1)};
+        this.active = this.readers[1];
     }
+
+    /** The paragraph reader among the controls: shape text starts by resetting it, as \pard does. */
+    public final RtfControlHandler3 controls = this;
+    public final RtfBaseHandler active;
 
     public ControlScope getState() { return getScope(); }
     public ControlScope group() { return getScope(); }
@@ -82,6 +87,26 @@ public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
                 return new ListControl(this.context, 0);
             case 122:
                 return this;
+            // annotations, shapes and pictures; a \shppict group is read as the \pict in it
+            case 72:
+                return new ShapeDestination(this.context);
+            case 89:
+            case 90: {
+                AutoShape shape = new AutoShape(this.context.document.shapeContext);
+                // a shape of a group goes into the group
+                ShapeHandler group = this.context.builder.shapeHandler();
+                if (group != null && !group.inShape) {
+                    group.shape.appendChild(shape);
+                }
+                return new ShapeHandler(this.context, shape, true);
+            }
+            case 100:
+                return this;
+            case 103: {
+                AutoShape picture = new AutoShape(this.context.document.shapeContext, 75);
+                this.context.builder.addInline(picture);
+                return new PictureDestination(this.context, picture, false);
+            }
             default:
                 return null;
         }

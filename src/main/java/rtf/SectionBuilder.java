@@ -61,8 +61,12 @@ public final class SectionBuilder {
     }
 
     RunNode openParagraph() {
+        startShapeText();
         if (this.paragraph == null) {
-            openCell(this.context.bodyState.listId);
+            // the paragraphs of a shape or annotation are not in a table
+            if (!(top() instanceof BaseShape || top() instanceof DrawingShape)) {
+                openCell(this.context.bodyState.listId);
+            }
             this.paragraph = new RunNode();
             top().appendChild(this.paragraph);
         }
@@ -194,5 +198,107 @@ public final class SectionBuilder {
     public void attach(CompositeNode parent, RunNode node) {
         (parent != null ? parent : top()).appendChild(node);
         this.paragraph = node;
+    }
+
+    // Shapes and annotations: each keeps its paragraphs; while they are read, the paragraph open
+    // around it waits in shapeNesting.
+
+    /** The annotations read so far, in order. */
+    public final ArrayList<Object> shapes = new ArrayList<>();
+    /** Annotations by id, while their id may still move. */
+    public final common.IntMap shapesById = new common.IntMap();
+    public final SectionBuilder writer = this;
+    public final SectionBuilder output = this;
+    public final Nesting shapeNesting = new Nesting();
+    public final Format format = new Format();
+
+    public final class Nesting {
+        final ArrayList<RunNode> open = new ArrayList<>();
+
+        /** A shape's paragraphs start; enterShape keeps the paragraph open around it. */
+        public void enter() {
+            this.open.add(null);
+        }
+
+        /** The paragraph open around the shape is open again. */
+        public void leave() {
+            paragraph = this.open.remove(this.open.size() - 1);
+        }
+    }
+
+    /** The run format of the text that follows. */
+    public final class Format {
+        /** Back to the document's character defaults, in the current group. */
+        public void reset() {
+            DocumentFactory props = context.scopes.current().getProperties();
+            props.clear();
+            context.characterDefaults.apply(props);
+        }
+    }
+
+    /** Places the node at the current position, with the character properties there for a shape. */
+    public void addInline(Node node) {
+        if (node instanceof BaseShape) {
+            takeRunFormat((BaseShape) node);
+        }
+        openParagraph().appendChild(node);
+    }
+
+    void takeRunFormat(BaseShape shape) {
+        shape.format.runProperties.map.putAll(this.context.scopes.current().getProperties().map);
+    }
+
+    /** The node's paragraphs follow, until closeShape. */
+    public void enterShape(CompositeNode node) {
+        this.shapeNesting.open.set(this.shapeNesting.open.size() - 1, this.paragraph);
+        this.paragraph = null;
+        this.containers.add(node);
+    }
+
+    public void enterSectionShape(CompositeNode node) { enterShape(node); }
+
+    /** Ends the shape's last paragraph and its paragraphs. */
+    public void closeShape() {
+        closeParagraph();
+        this.containers.remove(this.containers.size() - 1);
+    }
+
+    public void finishParagraph() { closeParagraph(); }
+
+    /** The handler of the shape group being read, when it is the current handler; else null. */
+    ShapeHandler shapeHandler() {
+        HandlerFrame frame = this.context.handlerStack.current();
+        return frame != null && frame.handler instanceof ShapeHandler ? (ShapeHandler) frame.handler : null;
+    }
+
+    /** The text of a shape (\shptxt) goes into the shape. */
+    void startShapeText() {
+        ShapeHandler h = shapeHandler();
+        if (h != null && h.inShape && top() != h.shape) {
+            this.shapeNesting.enter();
+            enterShape(h.shape);
+        }
+    }
+
+    public void endTextGroup() {
+        ShapeHandler h = shapeHandler();
+        if (h != null && top() == h.shape) {
+            closeShape();
+            this.shapeNesting.leave();
+        }
+    }
+
+    /** The anchor of a floating shape goes in the paragraph at the current position. */
+    public void flush() {
+        openParagraph();
+    }
+
+    public void insertAnchor() {
+        this.paragraph.appendChild(shapeHandler().shape);
+    }
+
+    /** The shape takes the character properties of its anchor. */
+    public void finishAnchor() {
+        takeRunFormat(shapeHandler().shape);
     }
 }

@@ -125,8 +125,8 @@ public	final	class	ShapeDestination extends	RtfControlHandler3 {
 		shape	=	new	DrawingShape	(ct.document,
 				getDestination().getValue());
 		ct.builder.shapes.add	(shape);
-		shape.setParagraphFormat	(ct.paragraphFormat);
-		shape.setCharacterFormat	(ct.characterFormat);
+		shape.setParagraphFormat	(ct.scopes.current().getAttributes());
+		shape.setCharacterFormat	(ct.scopes.current().getProperties());
 		SectionBuilder ds	=	ct.builder;
 		DrawingShape	current	=	shape;
 		ds.writer.shapeNesting.enter();
@@ -137,9 +137,7 @@ public	final	class	ShapeDestination extends	RtfControlHandler3 {
 			ds.enterShape	(current);
 		} else	{
 			// Add to the section.
-			((SectionNode) ((ContainerNode)
-						((CompositeNode)
-						 ds.currentNode()).getParentNode()).getParentNode()).appendShape	(current);
+			ds.currentNode().getAncestor(3).appendChild	(current);
 			ds.enterSectionShape	(current);
 		}
 		// Save mapping by shape id.

@@ -14,7 +14,7 @@ public final class ShapeHandler extends RtfControlHandler3 {
     public int top;
     public int right;
     public int bottom;
-    public ShapeState shapeState;
+    public ShapePropertyHandler shapeState;
 
     public ShapeHandler(Context context, BaseShape shape, boolean anchored) {
         super(context);
@@ -201,10 +201,10 @@ public final class ShapeHandler extends RtfControlHandler3 {
         if (keyword == 91) {
             return this;
         }
-        // A single ShapeState is created lazily, bound to this shape and reused for later groups.
+        // A single property reader is created lazily, bound to this shape and reused for later groups.
         if (keyword == 92) {
             if (this.shapeState == null) {
-                this.shapeState = new ShapeState(this.context, 0);
+                this.shapeState = new ShapePropertyHandler(this.context, 0);
                 this.shapeState.shape = this.shape;
             }
             return this.shapeState;
@@ -240,7 +240,7 @@ public final class ShapeHandler extends RtfControlHandler3 {
             // Starting text group 99 resets the output format and the active group, then routes
             // controls through normal text handling. Text mode 1 is set only when 4155 is absent.
             context.sectionBuilder.output.format.reset();
-            ((GroupHandler) this.controls.active).reset();
+            ((RtfControlHandler4) this.controls.active).reset();
             this.inShape = true;
             if (!this.shape.properties.contains(4155)) {
                 this.shape.setTextMode(1);

@@ -18,4 +18,13 @@ public class ValueLookup implements Cloneable {
          throw new IllegalStateException(e);
       }
    }
+
+   /** Linked object blocks by position. */
+   public java.util.ArrayList<LinkedObjectBlock> blocks = new java.util.ArrayList<>();
+
+   public ValueLookup getEntries() { return this; }
+
+   public LinkedObjectBlock getEntry(int index) {
+      return this.blocks.get(index);
+   }
 }

@@ -23,4 +23,9 @@ public final class Checks {
     public static void copyRange(byte[] source, int sourceIndex, int targetIndex, int count, byte[] target) {
         System.arraycopy(source, sourceIndex, target, targetIndex, count);
     }
+
+    /** A width and height packed as Lists.pack packs them. */
+    public static long toBounds(int width, int height) {
+        return Lists.pack(width, height);
+    }
 }

@@ -1,0 +1,5 @@
+package rtf;
+
+/** The objects already copied while a shape is cloned. */
+public class CloneMap {
+}

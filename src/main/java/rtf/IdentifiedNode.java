@@ -1,0 +1,6 @@
+package rtf;
+
+/** A node with an id that can be changed. */
+public interface IdentifiedNode {
+    void setId(int id);
+}

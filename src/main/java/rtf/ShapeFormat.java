@@ -1,0 +1,61 @@
+package rtf;
+
+/** A shape's format: its bounds in points, text body, style and the run properties of its anchor. */
+public class ShapeFormat extends PropertyStore {
+    public double left;
+    public double top;
+    public double right;
+    public double bottom;
+    public drawing.TextFrame bodyProperties;
+    public StyleSheet styleSheet;
+    public final ShapeStyle style = new ShapeStyle();
+    public final DocumentFactory runProperties = new DocumentFactory();
+
+    public boolean hasTextBody() {
+        return this.bodyProperties != null;
+    }
+
+    public drawing.TextFrame getBodyProperties() {
+        return this.bodyProperties;
+    }
+
+    public StyleSheet getStyleSheet() {
+        return this.styleSheet;
+    }
+
+    public ShapeStyle getStyle() {
+        return this.style;
+    }
+
+    public DocumentFactory getFactory() {
+        return this.runProperties;
+    }
+
+    public double getLeft() {
+        return this.left;
+    }
+
+    public double getTop() {
+        return this.top;
+    }
+
+    public double getRight() {
+        return this.right;
+    }
+
+    public double getBottom() {
+        return this.bottom;
+    }
+
+    /** Style values, and the width as a percentage of the page's text width. */
+    public static final class ShapeStyle {
+        public final PropertyStore values = new PropertyStore();
+        public double relativeWidth;
+        public boolean relativeWidthSet;
+
+        public void setRelativeWidth(double percent, boolean set) {
+            this.relativeWidth = percent;
+            this.relativeWidthSet = set;
+        }
+    }
+}

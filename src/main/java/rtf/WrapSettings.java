@@ -1,0 +1,5 @@
+package rtf;
+
+/** How text wraps around a shape. */
+public class WrapSettings {
+}
