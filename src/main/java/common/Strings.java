@@ -69,4 +69,8 @@ public final class Strings {
         }
         return s.substring(start, end);
     }
+
+    public static boolean areEqual(String a, String b) {
+        return util.Strings.equal(a, b);
+    }
 }

@@ -1,7 +1,7 @@
 package rtf;
 
 // A run of text (node type 21).
-public class ChildNode extends Node {
+public class ChildNode extends MathNode {
     public String text = "";
 
     @Override

@@ -116,4 +116,8 @@ public class CompositeNode extends Node {
         }
         return null;
     }
+
+    public NodeCollection childNodes() {
+        return new NodeCollection(this);
+    }
 }

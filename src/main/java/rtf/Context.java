@@ -144,4 +144,13 @@ public final class Context {
         this.pageDefaults.set(id, value);
         this.scopes.current().getSectionProperties().set(id, value);
     }
+
+    /** The read state under the name the mail-merge reader uses: this context. */
+    public final Context state = this;
+    /** Set while a \tc entry is read. */
+    public boolean inControl;
+    /** User names of editable ranges (\protusertbl), in order. */
+    public final List<String> rangeGroups = new ArrayList<>();
+    /** The math objects being read, innermost last. */
+    public final RtfStack<CompositeNode> stack = new RtfStack<>();
 }

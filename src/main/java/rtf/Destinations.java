@@ -60,5 +60,33 @@ public final class Destinations {
         // nested tables: their row definitions stay in the body; the text for readers without them is skipped
         add(122, "\\nesttableprops");
         add(123, "\\nonesttables");
+        // editable ranges (RangeHandler): the user names, then each range's start and end
+        add(52, "\\protusertbl");
+        add(53, "\\protstart");
+        add(54, "\\protend");
+        // a table-of-contents entry (TocEntryControl); \tcn is one without a page number
+        add(130, "\\tc", "\\tcn");
+        // mail merge (MailMergeFieldHandler) and its Office data source (NumberStyleHandler)
+        add(236, "\\mailmerge");
+        String[] mailMerge = {"\\mmconnectstrdata", "\\mmconnectstr", "\\mmheadersource", "\\mmaddfieldname", "\\mmdatasource", "\\mmmailsubject", "\\mmquery",
+            "\\mmodso", "\\mmodsoudl", "\\mmodsoudldata", "\\mmodsosrc", "\\mmodsotable", "\\mmodsofilter", "\\mmodsosort", "\\mmodsofldmpdata", "\\mmodsoname",
+            "\\mmodsomappedname", "\\mmodsorecipdata", "\\mmodsouniquetag"};
+        for (int i = 0; i < mailMerge.length; i++) {
+            add(237 + i, mailMerge[i]);
+        }
+        // math (MathPropertyHandler): \mmath is 137 and its groups follow from 138; null is a free id
+        String[] math = {"\\mmath", "\\moMathPara", "\\moMathParaPr", "\\moMath", "\\me", "\\margPr",
+            "\\mhideTop", "\\mhideBot", "\\mhideLeft", "\\mhideRight", "\\mstrikeH", "\\mstrikeV", "\\mstrikeBLTR", "\\mstrikeTLBR", "\\mborderBox",
+            "\\mbegChr", "\\msepChr", "\\mendChr", "\\mshp", "\\md", "\\mmaxDist", "\\mobjDist", "\\mrSp", "\\mrSpRule", "\\mbaseJc", "\\meqArr",
+            "\\mtype", "\\mf", "\\mbar", "\\mpos", "\\mvertJc", "\\mgroupChr", "\\mnum", "\\mden", "\\mplcHide", "\\mcGp", "\\mcGpRule", "\\mcSp", "\\mm",
+            "\\mlimLoc", "\\msubHide", "\\msupHide", "\\mchr", "\\mgrow", "\\msSubSup", "\\malnScr", "\\mrad", "\\mfPr", "\\mmPr", "\\mdegHide", "\\mnary",
+            "\\mctrlPr", "\\macc", "\\mbox", "\\mcount", "\\mmcJc", "\\mmcs", "\\mmc", "\\mrPr", "\\mmcPr", "\\mphant", "\\mborderBoxPr", "\\mdPr",
+            "\\meqArrPr", "\\mopEmu", "\\mnoBreak", "\\mdiff", "\\mbrk", null, "\\margSz", "\\mgroupChrPr", "\\mbarPr", "\\maccPr", "\\mnaryPr", "\\mboxPr",
+            "\\mphantPr", "\\mradPr", "\\msSubSupPr", "\\msub", "\\msup", "\\mdeg", "\\mshow", "\\mzeroWid", "\\mzeroAsc", "\\mzeroDesc", "\\mtransp"};
+        for (int i = 0; i < math.length; i++) {
+            if (math[i] != null) {
+                add(137 + i, math[i]);
+            }
+        }
     }
 }

@@ -48,4 +48,18 @@ public class Document extends CompositeNode {
     public static final class Tables {
         public final ValueList info = new ValueList();
     }
+
+    /** The mail-merge settings, under the name the mail-merge reader uses. */
+    public final FieldProperties mailMerge = this.settings.mailMerge;
+
+    {
+        this.settings.mathSettings = this.properties.math;
+    }
+
+    int rangeIds;
+
+    /** A new id for a range start that its value does not number. */
+    public int getColumn() {
+        return ++this.rangeIds;
+    }
 }

@@ -14,4 +14,8 @@ public final class DocumentSettings {
         public int eastAsian;
         public int complexScript;
     }
+
+    public final FieldProperties mailMerge = new FieldProperties();
+    /** The document math settings; Document makes them its properties' math settings. */
+    public MathProperties mathSettings;
 }

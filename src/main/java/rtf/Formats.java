@@ -38,4 +38,11 @@ public final class Formats {
     /** \pard leaves every paragraph property unset; the \defpap defaults stay on the document. */
     public static void resetDefaults(PropertyBag paragraph) {
     }
+
+    /** Mail-merge main document types, data types and destinations: each word gives its position. */
+    public static final util.KeywordMap mainTypes = new util.KeywordMap(new String[]{"\\mmmaintypecatalog", "\\mmmaintypeenvelopes", "\\mmmaintypelabels", "\\mmmaintypeletters", "\\mmmaintypeemail", "\\mmmaintypefax"});
+    public static final util.KeywordMap dataTypes = new util.KeywordMap(new String[]{"\\mmdatatypeaccess", "\\mmdatatypeexcel", "\\mmdatatypeqt", "\\mmdatatypeodbc", "\\mmdatatypeodso", "\\mmdatatypefile"});
+    public static final util.KeywordMap destinations = new util.KeywordMap(new String[]{"\\mmdestnewdoc", "\\mmdestprinter", "\\mmdestemail", "\\mmdestfax"});
+    /** The data-source field types at the positions NumberStyleHandler numbers them: \mmfttypenull is 6. */
+    public static final common.KeywordIndex fieldTypes = NumberStyleHandler.keywords;
 }

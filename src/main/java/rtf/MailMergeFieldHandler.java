@@ -43,7 +43,7 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 	}
 
 	@Override
-	public final void onControl(final PropertyReader properties)
+	public final void onControl(final AttributeReader properties)
 	{
 		String key = properties.getKeyword();
 		switch (MAIL_MERGE_KEYS.indexOf(key))
@@ -105,7 +105,7 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 	}
 
 	@Override
-	public final void onText(final PropertyReader properties)
+	public final void onText(final AttributeReader properties)
 	{
 		// Text is sent by the destination id of the enclosing group. createChild keeps 237 to 243
 		// on this handler so that their text arrives here.
@@ -165,9 +165,9 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 	}
 
 	@Override
-	public final ControlHandler createChild(final Command command)
+	public final RtfBaseHandler createChild(final Command command)
 	{
-		ControlHandler handler;
+		RtfBaseHandler handler;
 		switch (command.id)
 		{
 			case 237:

@@ -509,7 +509,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
         }
     }
     @Override
-    public final TokenHandler createChild(Command command) {
+    public final RtfBaseHandler createChild(Command command) {
         int id = command.id;
         if (137 < id
             && id < 230)
@@ -732,7 +732,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                 break;
             }
             case 204 : {
-                ColorValue color = new ColorValue();
+                LevelValue color = new LevelValue();
                 // Clamped to 0 to 255, so "300" gives 255 and "-5" gives 0. It is always stored
                 // with the flag set.
                 int value = NumberUtil.toInt(reader.value.toString());

@@ -166,7 +166,7 @@ public final class NumberStyleHandler extends RtfControlHandler3 {
      */
     public final int currentElement() { return context.groups.current().command.id; }
 
-    public final StyleProperties currentStyle() { return context.document.settings.mailMerge.properties; }
+    public final FieldFlags currentStyle() { return context.document.settings.mailMerge.flags; }
 
     @Override public void onEnd() {
         switch (currentElement()) {

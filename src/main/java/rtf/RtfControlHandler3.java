@@ -82,9 +82,36 @@ public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
                 return new ListControl(this.context, 0);
             case 122:
                 return this;
+            case 52:
+            case 53:
+            case 54:
+                return new RangeHandler(this.context);
+            case 130:
+                return new TocEntryControl(this.context, "\\tcn".equals(command.word));
+            case 137: {
+                MathPropertyHandler math = new MathPropertyHandler(this.context);
+                math.writer = new RtfControlHandler2(this.context, math);
+                return math;
+            }
+            case 236: {
+                MailMergeFieldHandler mailMerge = new MailMergeFieldHandler(this.context);
+                mailMerge.properties = this.context.document.mailMerge;
+                return mailMerge;
+            }
             default:
                 return null;
         }
+    }
+
+    /** A math object group (MathObject.create) starts its object here and ends it in onEnd. */
+    @Override
+    public void onSkip(AttributeReader lex) {
+        MathRunObject.open(this.context, getScope().command.id);
+    }
+
+    @Override
+    public void onEnd() {
+        MathRunObject.close(this.context, getScope().command.id);
     }
 
     @Override

@@ -8,7 +8,9 @@ public class RunNode extends Paragraph {
     public String getText() {
         StringBuilder sb = new StringBuilder();
         for (Node n = this.firstChild; n != null; n = n.next) {
-            sb.append(((Run) n).text);
+            if (n instanceof Run) {
+                sb.append(((Run) n).text);
+            }
         }
         return sb.toString();
     }

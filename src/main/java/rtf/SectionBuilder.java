@@ -195,4 +195,22 @@ public final class SectionBuilder {
         (parent != null ? parent : top()).appendChild(node);
         this.paragraph = node;
     }
+
+    /** Places a node that is not text (a range marker, a field, a math object) in the open paragraph. */
+    public void add(Node node) {
+        openParagraph().appendChild(node);
+    }
+
+    /** Text written for a field instruction, until takeText takes it. */
+    public final StringBuilder fieldText = new StringBuilder();
+
+    public void write(String text) {
+        this.fieldText.append(text);
+    }
+
+    public String takeText() {
+        String text = this.fieldText.toString();
+        this.fieldText.setLength(0);
+        return text;
+    }
 }

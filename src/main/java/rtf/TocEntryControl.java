@@ -20,7 +20,7 @@ public final class TocEntryControl extends ControlHandler {
 	}
 
 	@Override
-	public final void handleControlWord(AttributeReader reader) {
+	public final void onControl(AttributeReader reader) {
 		// Cleared on every control word, so a \tcf without a parameter only takes its separator
 		// from text that comes straight after it.
 		this.awaitingChar = false;
@@ -38,13 +38,13 @@ public final class TocEntryControl extends ControlHandler {
 				}
 				return;
 			default:
-				super.handleControlWord(reader);
+				super.onControl(reader);
 				return;
 		}
 	}
 
 	@Override
-	public final void handleText(AttributeReader reader) {
+	public final void onText(AttributeReader reader) {
 		if (this.awaitingChar) {
 			// Only the first character is used, and empty text ends the wait without setting a
 			// separator.
@@ -53,23 +53,23 @@ public final class TocEntryControl extends ControlHandler {
 			}
 			this.awaitingChar = false;
 		} else {
-			super.handleText(reader);
+			super.onText(reader);
 		}
 	}
 
 	@Override
-	public final void finish() {
+	public final void onEnd() {
 		// This must match the id test in begin, so the field is closed only when begin opened it.
 		if (getScope().command.id == 130) {
 			endField();
 		}
-		super.finish();
+		super.onEnd();
 
 		this.context.inControl = false;
 	}
 
 	@Override
-	public final void begin(AttributeReader reader) {
+	public final void onSkip(AttributeReader reader) {
 		// Under command 130 the entry is written out as a TC field.
 		if (getScope().command.id == 130) {
 			Context context = this.context;
@@ -79,13 +79,13 @@ public final class TocEntryControl extends ControlHandler {
 		}
 
 		this.context.inControl = true;
-		super.begin(reader);
+		super.onSkip(reader);
 	}
 
 	@Override
 	public final void emitProperties() {
 		if (this.newlineBefore) {
-			this.context.writer.write("\\n");
+			this.context.writer.write(" \\n");
 		}
 		// Level 1 is the default and is not written; level 3 gives " \l 3".
 		if (this.level != 1) {

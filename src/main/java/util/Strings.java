@@ -21,4 +21,6 @@ public final class Strings {
     public static boolean equal(String a, String b) {
         return java.util.Objects.equals(a, b);
     }
+
+    public static boolean areEqual(String a, String b) { return equal(a, b); }
 }

@@ -1,0 +1,5 @@
+package rtf;
+
+/** A math paragraph (\moMathPara): its justification (\mjc). */
+public final class MathFlagObject extends MathObject {
+}

@@ -1,0 +1,5 @@
+package rtf;
+
+/** Paragraph properties that a handler without paragraphs hands out and drops. */
+public final class StateProps extends PropertyBag {
+}
