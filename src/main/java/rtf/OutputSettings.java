@@ -1,0 +1,4 @@
+package rtf;
+
+public class OutputSettings {
+}
