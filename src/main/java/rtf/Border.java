@@ -1,6 +1,6 @@
 package rtf;
 
-public class Border {
+public class Border implements Cloneable {
     public int lineStyle;
     public int width;
     public int space;
@@ -37,5 +37,13 @@ public class Border {
 
     public void setFrame(boolean frame) {
         this.frame = frame;
+    }
+
+    public Border copy() {
+        try {
+            return (Border) this.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

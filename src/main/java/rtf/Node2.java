@@ -1,8 +1,11 @@
 package rtf;
 
-// The base of the document tree.
-public abstract class Node2 {
+// The base of the document tree; nodes are linked to their siblings and their parent.
+public abstract class Node2 extends ChainItem<Node> {
     public DocumentContext2 document;
+    public final PropertyStore properties = new PropertyStore();
+    // The text of a text run (TextRun keeps it here); "" for other nodes.
+    public String runText = "";
 
     // Attaches the node to its document.
     public void init(DocumentContext2 document) {
@@ -16,5 +19,29 @@ public abstract class Node2 {
     // The filter decides, unless a node type answers for itself.
     public boolean accepts(filter.TextFilter filter) {
         return filter.accepts(this);
+    }
+
+    // The node type id; a node class answers through getType or getTypeId.
+    public int getTypeId() {
+        return getType();
+    }
+
+    public int getNodeType() {
+        return getTypeId();
+    }
+
+    public String getText() {
+        return this.runText;
+    }
+
+    // The nearest paragraph above this node, or null.
+    public ParagraphNode getParagraph() {
+        ChainItem n = this.parent;
+        while (n != null && !(n instanceof ParagraphNode)) n = n.parent;
+        return (ParagraphNode) n;
+    }
+
+    public boolean isFirstInParagraph() {
+        return this.previous == null;
     }
 }

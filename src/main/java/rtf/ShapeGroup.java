@@ -1,0 +1,11 @@
+package rtf;
+
+/** A table cell: its paragraphs, and its right edge (\cellx) in twips. */
+public final class ShapeGroup extends CellNode {
+    public int right;
+
+    /** The cell's last paragraph, or null. */
+    public RunNode getTrailingSibling() {
+        return (RunNode) getRelative(8, -1, false);
+    }
+}
