@@ -3,6 +3,9 @@ package rtf;
 // The base of the document tree; nodes are linked to their siblings and their parent.
 public abstract class Node2 extends ChainItem<Node> {
     public DocumentContext2 document;
+    public final PropertyStore properties = new PropertyStore();
+    // The text of a text run (TextRun keeps it here); "" for other nodes.
+    public String runText = "";
 
     // Attaches the node to its document.
     public void init(DocumentContext2 document) {
@@ -25,5 +28,20 @@ public abstract class Node2 extends ChainItem<Node> {
 
     public int getNodeType() {
         return getTypeId();
+    }
+
+    public String getText() {
+        return this.runText;
+    }
+
+    // The nearest paragraph above this node, or null.
+    public ParagraphNode getParagraph() {
+        ChainItem n = this.parent;
+        while (n != null && !(n instanceof ParagraphNode)) n = n.parent;
+        return (ParagraphNode) n;
+    }
+
+    public boolean isFirstInParagraph() {
+        return this.previous == null;
     }
 }

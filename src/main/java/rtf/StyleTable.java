@@ -19,4 +19,11 @@ public final class StyleTable {
         }
         return null;
     }
+
+    /** The style a writer puts on the text it writes now (in ODF an automatic style name). */
+    public String currentStyle;
+
+    public String currentStyleName() {
+        return this.currentStyle;
+    }
 }
