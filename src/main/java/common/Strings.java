@@ -73,4 +73,8 @@ public final class Strings {
     public static boolean isNullOrEmpty(String s) {
         return !hasText(s);
     }
+
+    public static boolean areEqual(String a, String b) {
+        return util.Strings.equal(a, b);
+    }
 }

@@ -121,4 +121,8 @@ public class CompositeNode extends Node {
     public void insertNode(Node node, Node ref, boolean after) {
         insertBefore(node, after ? ref.next : ref, false);
     }
+
+    public NodeCollection childNodes() {
+        return new NodeCollection(this);
+    }
 }

@@ -149,4 +149,12 @@ public final class Context {
     public final List<BorderLine> borders = new ArrayList<>();
     /** Set to mark every shape read (property 945). */
     public boolean markShapes;
+    /** The read state under the name the mail-merge reader uses: this context. */
+    public final Context state = this;
+    /** Set while a \tc entry is read. */
+    public boolean inControl;
+    /** User names of editable ranges (\protusertbl), in order. */
+    public final List<String> rangeGroups = new ArrayList<>();
+    /** The math objects being read, innermost last. */
+    public final RtfStack<CompositeNode> stack = new RtfStack<>();
 }

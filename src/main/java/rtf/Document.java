@@ -55,4 +55,18 @@ public class Document extends CompositeNode {
     public int shapeCount;
     /** The context the document's shapes belong to. */
     public final DocumentContext2 shapeContext = new DocumentContext2();
+
+    /** The mail-merge settings, under the name the mail-merge reader uses. */
+    public final FieldProperties mailMerge = this.settings.mailMerge;
+
+    {
+        this.settings.mathSettings = this.properties.math;
+    }
+
+    int rangeIds;
+
+    /** A new id for a range start that its value does not number. */
+    public int getColumn() {
+        return ++this.rangeIds;
+    }
 }

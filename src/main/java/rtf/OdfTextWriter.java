@@ -33,7 +33,7 @@ public final class OdfTextWriter {
         ParagraphNode paragraph = run.getParagraph();
         // The same flag decides both the open and the close of the span, so the tags stay
         // balanced.
-        if (!LayoutHelper.matchesDefault(paragraph, paragraph) && (!this.settings.runStyleInherited || !this.settings.paragraphStyled)) {
+        if (!LayoutHelper.matchesDefault(run, paragraph) && (!this.settings.runStyleInherited || !this.settings.paragraphStyled)) {
             wrapInSpan = true;
         }
         if (wrapInSpan) {

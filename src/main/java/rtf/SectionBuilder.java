@@ -241,7 +241,7 @@ public final class SectionBuilder {
         if (node instanceof BaseShape) {
             takeRunFormat((BaseShape) node);
         }
-        openParagraph().appendChild(node);
+        add(node);
     }
 
     void takeRunFormat(BaseShape shape) {
@@ -300,5 +300,23 @@ public final class SectionBuilder {
     /** The shape takes the character properties of its anchor. */
     public void finishAnchor() {
         takeRunFormat(shapeHandler().shape);
+    }
+
+    /** Places a node that is not text (a range marker, a field, a math object) in the open paragraph. */
+    public void add(Node node) {
+        openParagraph().appendChild(node);
+    }
+
+    /** Text written for a field instruction, until takeText takes it. */
+    public final StringBuilder fieldText = new StringBuilder();
+
+    public void write(String text) {
+        this.fieldText.append(text);
+    }
+
+    public String takeText() {
+        String text = this.fieldText.toString();
+        this.fieldText.setLength(0);
+        return text;
     }
 }

@@ -9,4 +9,9 @@ public class TextOutput {
    public void append(String s, boolean escape) {
       this.text.append(escape ? s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") : s);
    }
+
+   // Writes character data, XML-escaped.
+   public void writeText(String s) {
+      append(s, true);
+   }
 }

@@ -23,4 +23,5 @@ public final class Strings {
     }
 
     public static boolean isNonEmpty(String s) { return isNotEmpty(s); }
+    public static boolean areEqual(String a, String b) { return equal(a, b); }
 }
