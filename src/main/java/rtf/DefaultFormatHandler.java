@@ -1,7 +1,7 @@
 package rtf;
 
 /** \*\defchp: the document's default character properties, which \plain applies. */
-public final class DefaultFormatHandler extends RtfBaseHandler implements Handler {
+public final class DefaultFormatHandler extends PropertyGroupHandler {
     public RtfControlHandler2 characterReader;
     public BorderReader borderReader;
 
@@ -14,25 +14,5 @@ public final class DefaultFormatHandler extends RtfBaseHandler implements Handle
         if (!this.characterReader.dispatch(lex) && !this.borderReader.dispatch(lex)) {
             processToken(lex);
         }
-    }
-
-    @Override
-    public DocumentFactory currentProperties() {
-        return this.context.characterDefaults;
-    }
-
-    @Override
-    public PropertyBag createSettings() {
-        return this.context.paragraphDefaults;
-    }
-
-    @Override
-    public boolean tryPropertyFlag(AttributeReader lex) {
-        return false;
-    }
-
-    @Override
-    public boolean handleControlWord(AttributeReader lex) {
-        return false;
     }
 }

@@ -1,7 +1,7 @@
 package rtf;
 
 /** A group whose words go to one reader (target); its bags are the document's defaults. */
-public final class PropertyGroupHandler extends RtfBaseHandler implements Handler {
+public class PropertyGroupHandler extends RtfBaseHandler implements Handler {
     /** The reader of the group's words, or the context. */
     public Object target;
 
