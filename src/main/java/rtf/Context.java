@@ -39,7 +39,7 @@ public final class Context {
     public final ColorTable units = colorTable;
     public final AuthorTable authorTable = new AuthorTable();
     public final AuthorTable fonts = authorTable;
-    /** Character properties of \*\defchp, applied by \plain, and paragraph properties of \*\defpap. */
+    /** Character properties of \*\defchp, applied by \plain, and paragraph properties of \*\defpap, put back by \pard. */
     public final DocumentFactory characterDefaults = new DocumentFactory();
     public final Settings paragraphDefaults = new Settings();
     /** Page properties of the document (\paperw, \margl, ...) that every section starts with. */

@@ -35,8 +35,13 @@ public final class Formats {
 
     public static common.Border formatDate(int dttm) { return decode(dttm); }
 
-    /** \pard leaves every paragraph property unset; the \defpap defaults stay on the document. */
+    /** After \pard's clear: the \defpap defaults, the bag the group's bags were first copied from. */
     public static void resetDefaults(PropertyBag paragraph) {
+        PropertyBag defaults = paragraph;
+        while (defaults.base != null) {
+            defaults = defaults.base;
+        }
+        paragraph.map.putAll(defaults.map);
     }
 
     /** Mail-merge main document types, data types and destinations: each word gives its position. */

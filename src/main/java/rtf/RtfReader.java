@@ -301,6 +301,8 @@ public final class RtfReader {
             ControlScope scope = new ControlScope();
             scope.command = scope.destination = scope.token = ROOT;
             scope.owner = root;
+            // the paragraph bags start from the \defpap defaults, which \pard puts back
+            scope.attributes = c.paragraphDefaults.copyInto(new Settings());
             c.scopes.push(scope);
             c.groupState = scope.state;
             c.handlerStack.push(new HandlerFrame(root, scope));

@@ -9,7 +9,7 @@ import org.junit.Test;
 public class RtfControlHandler4Test {
     @Test
     public void pardIndentsAlignmentSpacingAndTabs() {
-        Context c = RtfBaseHandlerTest.read("{\\rtf1\\pard\\qj\\li720\\ri360\\fi-360\\sb120\\sa240\\sl-300\\tqr\\tldot\\tx5000\\tb720 A\\par\\pard\\qk20\\sl240\\slmult1 B\\par\\pard C\\par}");
+        Context c = RtfBaseHandlerTest.read("{\\rtf1{\\*\\defpap\\sa200}\\pard\\qj\\li720\\ri360\\fi-360\\sb120\\sa240\\sl-300\\tqr\\tldot\\tx5000\\tb720 A\\par\\pard\\qk20\\sl240\\slmult1 B\\par\\pard C\\par}");
         Map<Integer, Object> a = c.document.paragraphs().get(0).properties.map;
         assertEquals(3, a.get(1610));
         assertEquals(720, a.get(1620));
@@ -29,6 +29,8 @@ public class RtfControlHandler4Test {
         assertEquals(7, b.get(1610));
         assertEquals(2, b.get(1190));
         assertFalse(c.document.paragraphs().get(2).properties.map.containsKey(1610));
+        // \pard puts back the \defpap properties
+        assertEquals(200, c.document.paragraphs().get(2).properties.map.get(1220));
     }
 
     @Test
