@@ -134,6 +134,7 @@ public final class Context {
         this.currentBorder = border;
     }
 
+    /** Null after a word that is no border word (RtfReader.processWord). */
     public BorderLine currentBorder;
 
     public void readBorder(RowProperties target, int key) { applyBorder(target, key); }

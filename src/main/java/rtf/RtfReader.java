@@ -239,6 +239,10 @@ public final class RtfReader {
                 break;
         }
         flush();
+        // a border's words follow the word that opens it: any other word ends them
+        if (!l.word.startsWith("\\brdr") && !"\\brsp".equals(l.word)) {
+            this.context.currentBorder = null;
+        }
         l.handled = false;
         handler().onControl(l);
     }

@@ -107,6 +107,8 @@ public final class SectionBuilder {
             closeParagraph();
         } else if (this.containers.size() > 1) {
             if (top() instanceof TableNode) {
+                // the rows defined inside a closed table do not carry into the next one
+                ((ParagraphState) this.context.body.current).propertiesByDepth.remove(depth());
                 this.context.tableStack.pop();
             }
             this.containers.remove(this.containers.size() - 1);

@@ -7,10 +7,10 @@ import org.junit.Test;
 public class ControlWordHandlerTest {
     @Test
     public void rowsOfATableWithCellsAndRowProperties() {
-        Context c = RtfBaseHandlerTest.read("{\\rtf1 before\\par\\trowd\\trgaph108\\trleft-108\\trqc\\trrh-400\\tbllkhdrrows\\cellx3000\\cellx6000\\pard\\intbl A\\cell B\\cell\\row"
-                + "\\trowd\\cellx2000\\pard\\intbl C\\cell\\row\\pard after\\par}");
+        Context c = RtfBaseHandlerTest.read("{\\rtf1 before\\par\\trowd\\trgaph108\\trleft-108\\trqc\\trrh-400\\tbllkhdrrows\\trbrdrt\\brdrs\\brdrw10\\clbrdrt\\brdrdb\\cellx3000\\cellx6000\\pard\\intbl A\\cell B\\cell\\row"
+                + "\\trowd\\cellx2000\\pard\\intbl C\\cell\\row\\pard after\\par\\trowd\\cellx900\\pard\\intbl Y\\cell\\row}");
         CompositeNode section = c.document.getSections().get(0);
-        assertEquals(3, RtfBaseHandlerTest.count(section));
+        assertEquals(4, RtfBaseHandlerTest.count(section));
         TableNode table = (TableNode) RtfBaseHandlerTest.child(section, 1);
         assertEquals(2, RtfBaseHandlerTest.count(table));
         RowNode row = (RowNode) RtfBaseHandlerTest.child(table, 0);
@@ -19,6 +19,8 @@ public class ControlWordHandlerTest {
         assertEquals(108, row.properties.get(4020));
         assertEquals(new RowHeight(1, 400), row.properties.get(4120));
         assertEquals(1568, row.properties.get(4140));
+        // the unread \clbrdrt opens no border, so \brdrdb leaves the row's top border
+        assertEquals("\\brdrs", ((BorderLine) row.properties.get(4050)).style);
         assertEquals(2, RtfBaseHandlerTest.count(row));
         assertEquals(6000, ((ShapeGroup) RtfBaseHandlerTest.child(row, 1)).right);
         assertEquals("B", ((ShapeGroup) RtfBaseHandlerTest.child(row, 1)).paragraphs().get(0).getText());
@@ -26,6 +28,9 @@ public class ControlWordHandlerTest {
         assertEquals(null, second.properties.get(5102));
         assertEquals(2000, ((ShapeGroup) RtfBaseHandlerTest.child(second, 0)).right);
         assertEquals("after", ((RunNode) RtfBaseHandlerTest.child(section, 2)).getText());
+        // a later table does not take the closed table's row properties
+        RowNode later = (RowNode) RtfBaseHandlerTest.child((TableNode) RtfBaseHandlerTest.child(section, 3), 0);
+        assertEquals(900, ((ShapeGroup) RtfBaseHandlerTest.child(later, 0)).right);
     }
 
     @Test
