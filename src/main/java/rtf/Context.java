@@ -47,7 +47,8 @@ public final class Context {
     public final StyleTable styles = new StyleTable(document.listTable);
     /** The outline list built from \pnseclvl groups. */
     public ListLevelEntry sectionList;
-    public final List<FontMapping> positionalTabs = new ArrayList<>();
+    /** Positional tabs go into the open paragraph at their place in the text. */
+    public final SectionBuilder positionalTabs = builder;
     public final java.util.function.Consumer<byte[]> dataSink = bytes -> { };
 
     public String revisionAuthor;

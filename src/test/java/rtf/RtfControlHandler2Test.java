@@ -13,7 +13,7 @@ public class RtfControlHandler2Test {
     @Test
     public void fontsSizesTogglesUnderlineAndColour() {
         Context c = RtfBaseHandlerTest.read("{\\rtf1{\\fonttbl{\\f0 Arial;}{\\f1\\fcharset177 David;}}{\\colortbl;\\red255\\green0\\blue0;}"
-                + "\\f0\\fs48\\b\\i\\ul\\cf1 A\\b0\\ul0 B\\plain C\\f1 D\\par}");
+                + "\\f0\\fs48\\b\\i\\ul\\cf1 A\\b0\\ul0 B\\plain C\\f1 D\\par Left{\\ptabldot\\pindtabqc}Right\\par}");
         java.util.Map<Integer, Object> a = run(c, 0, 0);
         assertEquals(new FieldInstruction("Arial"), a.get(230));
         assertEquals(48, a.get(190));
@@ -31,6 +31,12 @@ public class RtfControlHandler2Test {
         assertFalse(plain.containsKey(60));
         // a Hebrew font sets the bidi language
         assertEquals(1037, run(c, 0, 3).get(340));
+        // a positional tab stands between the runs around it
+        FontMapping tab = (FontMapping) RtfBaseHandlerTest.child(c.document.paragraphs().get(1), 1);
+        assertEquals(1, tab.alignment);
+        assertEquals(1, tab.relativeToIndent);
+        assertEquals(0, tab.leader);
+        assertEquals("Right", RtfBaseHandlerTest.child(c.document.paragraphs().get(1), 2).getLabel());
     }
 
     @Test
