@@ -39,7 +39,7 @@ public final class Context {
     public final ColorTable units = colorTable;
     public final AuthorTable authorTable = new AuthorTable();
     public final AuthorTable fonts = authorTable;
-    /** Character properties of \*\defchp, applied by \plain, and paragraph properties of \*\defpap. */
+    /** Character properties of \*\defchp, applied by \plain, and paragraph properties of \*\defpap, put back by \pard. */
     public final DocumentFactory characterDefaults = new DocumentFactory();
     public final Settings paragraphDefaults = new Settings();
     /** Page properties of the document (\paperw, \margl, ...) that every section starts with. */
@@ -47,7 +47,8 @@ public final class Context {
     public final StyleTable styles = new StyleTable(document.listTable);
     /** The outline list built from \pnseclvl groups. */
     public ListLevelEntry sectionList;
-    public final List<FontMapping> positionalTabs = new ArrayList<>();
+    /** Positional tabs go into the open paragraph at their place in the text. */
+    public final SectionBuilder positionalTabs = builder;
     public final java.util.function.Consumer<byte[]> dataSink = bytes -> { };
 
     public String revisionAuthor;
@@ -134,6 +135,7 @@ public final class Context {
         this.currentBorder = border;
     }
 
+    /** Null after a word that is no border word (RtfReader.processWord). */
     public BorderLine currentBorder;
 
     public void readBorder(RowProperties target, int key) { applyBorder(target, key); }

@@ -239,6 +239,10 @@ public final class RtfReader {
                 break;
         }
         flush();
+        // a border's words follow the word that opens it: any other word ends them
+        if (!l.word.startsWith("\\brdr") && !"\\brsp".equals(l.word)) {
+            this.context.currentBorder = null;
+        }
         l.handled = false;
         handler().onControl(l);
     }
@@ -301,6 +305,8 @@ public final class RtfReader {
             ControlScope scope = new ControlScope();
             scope.command = scope.destination = scope.token = ROOT;
             scope.owner = root;
+            // the paragraph bags start from the \defpap defaults, which \pard puts back
+            scope.attributes = c.paragraphDefaults.copyInto(new Settings());
             c.scopes.push(scope);
             c.groupState = scope.state;
             c.handlerStack.push(new HandlerFrame(root, scope));
