@@ -6,6 +6,7 @@ public class LineBox extends Layout {
    public RunBox lastRun;
    // The sum of the widths of the runs on this line, in twips.
    public int width;
+   // The tallest run's format size on this line, in twips.
    public int height;
 
    @Override
@@ -30,6 +31,9 @@ public class LineBox extends Layout {
       }
       run.layout = this;
       this.width += run.getWidth();
+      if (run.format != null) {
+         this.height = Math.max(this.height, run.format.size);
+      }
    }
 
    // Takes a run at either end off this line; an emptied line leaves its block when dropEmpty is set.

@@ -140,8 +140,11 @@ public class ColumnBlockTest {
       p.flags = 262144 | 131072;
       p.rightIndent = 25;
       p.leftIndent = 10;
+      // The line takes its height from its run.
+      JoinedRun run = text("a");
+      run.format.size = 1000;
       block.firstChild = new LineBox();
-      block.firstChild.height = 1000;
+      block.firstChild.addRun(run);
       assertEquals(2000, block.computeBaseWidth());
       assertEquals(500, block.getLeadingWidth());
       assertEquals(200, block.getStartOffset());
