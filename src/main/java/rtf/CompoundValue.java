@@ -4,6 +4,11 @@ package rtf;
 public class CompoundValue extends PropertyBag {
    public void copyFrom(CompoundValue other) {
       this.map.clear();
-      this.map.putAll(other.map);
+      this.map.putAll(other.parts());
+   }
+
+   // The parts under their keys.
+   public java.util.Map<Integer, Object> parts() {
+      return this.map;
    }
 }

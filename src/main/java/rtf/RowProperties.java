@@ -19,4 +19,10 @@ public class RowProperties extends PropertyBag {
     public void setRightPadding(int twips) {
         set(4320, twips);
     }
+
+    // A row's bag derives the properties of its cells.
+    @Override
+    public PropertyBag createDerived() {
+        return copyInto(new CellProperties());
+    }
 }

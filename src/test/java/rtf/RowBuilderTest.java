@@ -8,7 +8,7 @@ public class RowBuilderTest {
    @Test
    public void endingARowGivesTheOpenCellItsOwnCopyOfTheRowSchemaProperties() {
       RowNode row = new RowNode();
-      row.rowProperties = new CellProperties();
+      row.rowProperties = new RowProperties();
       CompoundValue border = new CompoundValue();
       border.set(1, "single");
       row.rowProperties.set(4050, border);
@@ -29,6 +29,14 @@ public class RowBuilderTest {
       assertEquals(-108, cell.cellProperties.get(5102));
       copy.set(1, "double");
       assertEquals("single", border.get(1));
+      // A row the reader built keeps its borders as read.
+      row = (RowNode)RtfBaseHandlerTest.child((TableNode)RtfReader.read("{\\rtf1\\trowd\\trbrdrt\\brdrs\\brdrw10\\cellx900\\pard\\intbl A\\cell\\row}")
+            .getSections().get(0).firstChild, 0);
+      cell.row = row;
+      builder.state = 3;
+      builder.endCell();
+      assertEquals("\\brdrs", ((CompoundValue)cell.cellProperties.get(4050)).get(1));
+      assertEquals(10, ((CompoundValue)cell.cellProperties.get(4050)).get(2));
    }
 
    @Test
