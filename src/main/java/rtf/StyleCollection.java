@@ -12,7 +12,9 @@ public class StyleCollection {
         (isAutomatic ? this.automatic : this.common).put(StyleKeys.of(style.id), style);
     }
 
+    // A key not among the common styles is looked up among the automatic ones too.
     public Object find(Object key, String family, boolean isAutomatic, boolean unused) {
-        return (isAutomatic ? this.automatic : this.common).get(key);
+        DataStyle style = isAutomatic ? null : this.common.get(key);
+        return style != null ? style : this.automatic.get(key);
     }
 }

@@ -63,5 +63,8 @@ public class StyleElementParserTest {
         assertEquals(38, element.type);
         assertEquals(common.NameTable.idOf("xx-", false), element.properties.map.get(380));
         assertNull(StyleElementParser.applyNamedStyle(context, "none", false, false));
+        context = new UserFieldContext(new StyleReader("<number:number-style style:name='A1'><number:number/></number:number-style>"));
+        assertTrue(StyleElementParser.parseElement(context, true));
+        assertEquals(42, StyleElementParser.applyNamedStyle(context, "A1", true, false).type);
     }
 }
