@@ -10,10 +10,4 @@ public class PropertyStore extends PropertyBag {
     public void setJustification(int justification) {
         put(15010, justification);
     }
-
-    // A row's store derives the properties of its cells.
-    @Override
-    public PropertyBag createDerived() {
-        return copyInto(new CellProperties());
-    }
 }

@@ -135,7 +135,7 @@ public final class SectionBuilder {
         RowNode row = (RowNode) top();
         ParagraphState p = (ParagraphState) this.context.body.current;
         RowProperties props = p.propertiesByDepth.getOrDefault(depth(), p.propertiesByDepth.getOrDefault(depth() - 1, p.rowProperties));
-        row.rowProperties = row.properties;
+        row.rowProperties = props;
         row.properties.map.putAll(props.map);
         int i = 0;
         for (Node cell = row.firstChild; cell != null && i < props.cellBounds.size(); cell = cell.next) {
