@@ -9,18 +9,21 @@ public abstract class BaseShape extends CompositeNode {
    // Nonzero once the shape holds text.
    public int textMode;
    /** The shape's properties: attributes and the property accessors all read this one store. */
-   public final PropertyStore attributes = this.properties;
-   public final ShapeFormat format = new ShapeFormat();
+   public PropertyStore attributes = this.properties;
+   public ShapeFormat format = new ShapeFormat();
    /** The format holds the run properties of the shape's anchor (getFactory). */
-   public final ShapeFormat owner = this.format;
-   public final FillStyle fill = new FillStyle();
+   public ShapeFormat owner = this.format;
+   public FillStyle fill = new FillStyle();
    /** The shape lays itself out: its own wrap type says whether it floats. */
-   public final BaseShape layout = this;
+   public BaseShape layout = this;
    public byte shapeKind;
    public int presetType;
    public int sourceFormat;
    public ShapeContainer container;
    public Object cachedData;
+   /** The picture's bytes and their size (Scene3D keeps them here, so a copy has them). */
+   public byte[] image;
+   public PictureSize imageSize = new PictureSize();
    /** 1 for a shape placed at an anchor. */
    public int placement;
    public int mode;
@@ -250,6 +253,17 @@ public abstract class BaseShape extends CompositeNode {
       double cos = Math.abs(Math.cos(a));
       double sin = Math.abs(Math.sin(a));
       return new common.RectF(r.x, r.y, (float) (r.width * cos + r.height * sin), (float) (r.width * sin + r.height * cos));
+   }
+
+   /** The copy owns its properties, format and fill; its aliases point at them and at the copy. */
+   @Override
+   public Node copy(boolean deep, CopyContext context) {
+      BaseShape copy = (BaseShape) super.copy(deep, context);
+      copy.attributes = copy.properties;
+      copy.owner = copy.format = this.format.copy();
+      copy.fill = this.fill.copy();
+      copy.layout = copy;
+      return copy;
    }
 
    /** A copy with its own children; addToParent puts it after this shape. */

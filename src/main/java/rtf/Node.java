@@ -39,12 +39,13 @@ public abstract class Node extends Node2 implements Cloneable {
         return copy(deep, null);
     }
 
-    // A copy of the same class, detached from the tree.
+    // A copy of the same class with its own properties, detached from the tree.
     public Node copy(boolean deep, CopyContext context) {
         try {
             Node copy = (Node) clone();
             copy.parent = null;
             copy.next = copy.previous = null;
+            copy.properties = (PropertyStore) this.properties.createDerived();
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);

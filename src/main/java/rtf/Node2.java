@@ -3,7 +3,7 @@ package rtf;
 // The base of the document tree; nodes are linked to their siblings and their parent.
 public abstract class Node2 extends ChainItem<Node> {
     public DocumentContext2 document;
-    public final PropertyStore properties = new PropertyStore();
+    public PropertyStore properties = new PropertyStore();
     // The text of a text run (TextRun keeps it here); "" for other nodes.
     public String runText = "";
 

@@ -11,6 +11,21 @@ public class ShapeFormat extends PropertyStore {
     public final ShapeStyle style = new ShapeStyle();
     public final DocumentFactory runProperties = new DocumentFactory();
 
+    /** A copy with its own values, bounds, style values and run properties. */
+    public ShapeFormat copy() {
+        ShapeFormat copy = (ShapeFormat) createDerived();
+        copy.left = this.left;
+        copy.top = this.top;
+        copy.right = this.right;
+        copy.bottom = this.bottom;
+        copy.bodyProperties = this.bodyProperties;
+        copy.styleSheet = this.styleSheet;
+        copy.style.values.map.putAll(this.style.values.map);
+        copy.style.setRelativeWidth(this.style.relativeWidth, this.style.relativeWidthSet);
+        copy.runProperties.map.putAll(this.runProperties.map);
+        return copy;
+    }
+
     public boolean hasTextBody() {
         return this.bodyProperties != null;
     }

@@ -1,5 +1,6 @@
 package rtf;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -94,13 +95,24 @@ public class AutoShapeTest {
 
     @Test
     public void partsAreBuiltOnceAndNotSharedByClones() {
-        AutoShape picture = shape(75);
+        AutoShape picture = PictureDestinationTest.picture("{\\pict\\pngblip " + PictureDestinationTest.png(96, 48) + "}");
         assertNull(shape(1).getSceneFormat());
         assertSame(picture.getSceneFormat(), picture.getSceneFormat());
         assertSame(picture, picture.getShadowEffect().owner);
         AutoShape copy = (AutoShape) picture.cloneShape(false, new CloneMap());
         assertNull(copy.sceneFormat);
         assertNotSame(picture.getSceneFormat(), copy.getSceneFormat());
+        // the copy keeps the image and owns its parts, also through their aliases
+        assertArrayEquals(picture.getSceneFormat().getPicture(), copy.getSceneFormat().getPicture());
+        assertEquals(96, copy.getSceneFormat().getSize().width);
+        copy.attributes.set(336, 1);
+        copy.owner.left = 5;
+        copy.setFilled(true);
+        copy.layout.setWrapType(1);
+        assertNull(picture.getProperty(336));
+        assertEquals(0, picture.getProperties().left, 0);
+        assertFalse(picture.isLocked());
+        assertEquals(3, picture.getWrapType());
         try {
             picture.getAdjustmentValue(11);
             fail();
