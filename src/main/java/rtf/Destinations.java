@@ -91,6 +91,8 @@ public final class Destinations {
         for (int i = 0; i < mailMerge.length; i++) {
             add(237 + i, mailMerge[i]);
         }
+        // the document's math settings, read as settings words (RtfControlWords)
+        add(136, "\\mmathPr");
         // math (MathPropertyHandler): \mmath is 137 and its groups follow from 138; null is a free id
         String[] math = {"\\mmath", "\\moMathPara", "\\moMathParaPr", "\\moMath", "\\me", "\\margPr",
             "\\mhideTop", "\\mhideBot", "\\mhideLeft", "\\mhideRight", "\\mstrikeH", "\\mstrikeV", "\\mstrikeBLTR", "\\mstrikeTLBR", "\\mborderBox",
@@ -99,7 +101,7 @@ public final class Destinations {
             "\\mlimLoc", "\\msubHide", "\\msupHide", "\\mchr", "\\mgrow", "\\msSubSup", "\\malnScr", "\\mrad", "\\mfPr", "\\mmPr", "\\mdegHide", "\\mnary",
             "\\mctrlPr", "\\macc", "\\mbox", "\\mcount", "\\mmcJc", "\\mmcs", "\\mmc", "\\mrPr", "\\mmcPr", "\\mphant", "\\mborderBoxPr", "\\mdPr",
             "\\meqArrPr", "\\mopEmu", "\\mnoBreak", "\\mdiff", "\\mbrk", null, "\\margSz", "\\mgroupChrPr", "\\mbarPr", "\\maccPr", "\\mnaryPr", "\\mboxPr",
-            "\\mphantPr", "\\mradPr", "\\msSubSupPr", "\\msub", "\\msup", "\\mdeg", "\\mshow", "\\mzeroWid", "\\mzeroAsc", "\\mzeroDesc", "\\mtransp"};
+            "\\mphantPr", "\\mradPr", "\\msSubSupPr", "\\msub", "\\msup", "\\mdeg", "\\mshow", "\\mzeroWid", "\\mzeroAsc", "\\mzeroDesc", "\\mtransp", "\\mr"};
         for (int i = 0; i < math.length; i++) {
             if (math[i] != null) {
                 add(137 + i, math[i]);

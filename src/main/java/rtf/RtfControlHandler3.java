@@ -77,6 +77,11 @@ public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
 
     @Override
     public void onText(AttributeReader lex) {
+        // text in an open math object is its math run
+        if (!this.context.stack.isEmpty()) {
+            this.context.stack.peek().appendChild(new ChildNode(this.context.document, lex.text.toString(), currentProperties()));
+            return;
+        }
         this.context.builder.addText(lex.text.toString());
     }
 
@@ -86,6 +91,8 @@ public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
             case 118:
                 return new ListControl(this.context, 0);
             case 122:
+            // \mmathPr: its words are the document's math settings
+            case 136:
                 return this;
             // annotations, shapes and pictures; a \shppict group is read as the \pict in it
             case 72:

@@ -15,7 +15,7 @@ public class MathPropertyHandlerTest {
 
     @Test
     public void mathGroupsBecomeObjectsWithTheirProperties() {
-        Context c = RtfBaseHandlerTest.read("{\\rtf1{\\*\\mmath{\\*\\moMath{\\mf{\\mfPr{\\mtype lin}{\\mctrlPr\\i}}{\\mnum 1}{\\mden 2}}"
+        Context c = RtfBaseHandlerTest.read("{\\rtf1{\\*\\mmathPr\\mdefJc2}{\\*\\mmath{\\*\\moMath{\\mf{\\mfPr{\\mtype lin}{\\mctrlPr\\i}}{\\mnum{\\mr 1{\\mrPr}}}{\\mden 2}}"
                 + "{\\mm{\\mmPr{\\mplcHide on}{\\mmcs{\\mmc{\\mmcPr{\\mcount 2}{\\mmcJc left}}}}}{\\me a}}"
                 + "{\\mborderBox{\\mborderBoxPr{\\mhideTop on}{\\mhideBot On}}{\\me x}}{\\mphant{\\mphantPr{\\mshow on}{\\mzeroWid on}}}}}}");
         CompositeNode oMath = (CompositeNode) c.document.paragraphs().get(0).firstChild;
@@ -39,6 +39,12 @@ public class MathPropertyHandlerTest {
         assertFalse(phantom.flags.contains(15310));
         assertTrue(phantom.flags.contains(15320));
         assertTrue(c.stack.isEmpty());
+        // the text is the objects' math runs; \mrPr gives them the justification of \mmathPr
+        ChildNode one = (ChildNode) ((CompositeNode) fraction).getRelative(21, 0, true);
+        assertEquals("1", one.text);
+        assertEquals(2, one.properties.get(15010));
+        assertEquals("", c.document.paragraphs().get(0).getText());
+        assertTrue(c.unknownWords.isEmpty());
     }
 
     @Test
