@@ -26,9 +26,9 @@ public class LiveLoadingDialog {
             return;
         }
 
-        // Built once from the first activity passed; later calls reuse it whatever activity they
-        // get.
-        if (loadingDialog == null) {
+        // Built for the activity passed; later calls reuse it while they pass the same activity,
+        // and another activity gets a dialog of its own.
+        if (loadingDialog == null || loadingDialog.getOwnerActivity() != activity) {
             float density = activity.getResources().getDisplayMetrics().density;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setCancelable(true);
@@ -42,6 +42,7 @@ public class LiveLoadingDialog {
             });
             builder.setView(progressContainer);
             loadingDialog = builder.create();
+            loadingDialog.setOwnerActivity(activity);
             if (loadingDialog.getWindow() != null) {
                 loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 loadingDialog.getWindow().setDimAmount(0f);//background dark percent

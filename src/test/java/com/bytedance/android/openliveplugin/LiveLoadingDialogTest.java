@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveLoadingDialogTest {
@@ -52,8 +53,21 @@ public class LiveLoadingDialogTest {
         assertTrue(LiveLoadingDialog.dismiss());
         assertFalse(LiveLoadingDialog.dismiss());
 
-        LiveLoadingDialog.show(Robolectric.buildActivity(Activity.class).setup().get());
+        LiveLoadingDialog.show(activity);
         assertSame(dialog, LiveLoadingDialog.loadingDialog);
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aNewActivityGetsItsOwnDialog() {
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        LiveLoadingDialog.show(first.get());
+        LiveLoadingDialog.dismiss();
+        first.destroy();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveLoadingDialog.show(second);
+        Dialog dialog = LiveLoadingDialog.loadingDialog;
+        assertSame(second, dialog.getOwnerActivity());
         assertTrue(dialog.isShowing());
     }
 
