@@ -78,10 +78,11 @@ public abstract class ColorPalette {
         return core.FieldCode.DEFAULT;
     }
 
-    // Picks the color of the ';'-separated section that applies to the value.
+    // Picks the color of the ';'-separated section that applies to the value. Sections are
+    // positive;negative;zero: zero and NaN take the third, or the first when there is none.
     public static core.FieldCode pickColor(double d, String str) {
         String[] split = core.Strings.split(';', str);
-        if (core.BitUtil.isNaN(d)) {
+        if (core.BitUtil.isNaN(d) || d == 0.0) {
             if (split.length > 2) {
                 return lookupColor(split[2]);
             }

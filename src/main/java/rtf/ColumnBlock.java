@@ -757,6 +757,7 @@ public final class ColumnBlock extends Box {
             if ((TableBox)table != null && !((TableBox)table).fixedLayout) {
                this.preferredWidth = Integer.MIN_VALUE;
                this.minimumWidth = Integer.MIN_VALUE;
+               this.maximumWidth = Integer.MIN_VALUE;
                this.layoutState = 0;
                cell.invalidate();
             }

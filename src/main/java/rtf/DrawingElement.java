@@ -75,6 +75,10 @@ public final class DrawingElement extends DrawingBase implements DrawingInterfac
         if (shadow != null) {
             copy.shadow = shadow.copy();
         }
+        LineStyle lineStyle = this.lineStyle;
+        if (lineStyle != null) {
+            copy.lineStyle = lineStyle.copy();
+        }
         LineFormat lineFormat = this.lineFormat;
         if (lineFormat != null) {
             copy.lineFormat = lineFormat.copy();

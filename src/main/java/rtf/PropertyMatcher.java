@@ -25,9 +25,9 @@ public final class PropertyMatcher extends Filter
 					continue;
 			}
 
-			if (!props.contains(index)) return true;
+			if (!props.contains(index)) return false;
 		}
 
-		return false;
+		return true;
 	}
 }

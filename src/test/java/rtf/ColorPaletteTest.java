@@ -28,7 +28,8 @@ public class ColorPaletteTest {
         String fmt = "[Blue]0;[Red]-0;[Green]";
         assertSame(core.FieldCode.BLUE, ColorPalette.pickColor(5, fmt));
         assertSame(core.FieldCode.RED, ColorPalette.pickColor(-1, fmt));
-        assertSame(core.FieldCode.RED, ColorPalette.pickColor(0, fmt));
+        assertSame(core.FieldCode.GREEN, ColorPalette.pickColor(0, fmt));
+        assertSame(core.FieldCode.BLUE, ColorPalette.pickColor(0, "[Blue];[Red]"));
         assertSame(core.FieldCode.GREEN, ColorPalette.pickColor(Double.NaN, fmt));
         assertSame(core.FieldCode.BLUE, ColorPalette.pickColor(Double.NaN, "[Blue];[Red]"));
         assertSame(core.FieldCode.CYAN, ColorPalette.pickColor(-1, "[Cyan]"));

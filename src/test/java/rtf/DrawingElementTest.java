@@ -56,6 +56,7 @@ public class DrawingElementTest {
       d.border = new Border();
       d.shadow = new ShadowStyle();
       d.getLineFormat();
+      d.lineStyle = new LineStyle();
       d.glow = new ValueLookup();
       d.sharedPart = new SharedPart();
       d.reflection = new Reflection();
@@ -69,7 +70,7 @@ public class DrawingElementTest {
       d.bindings.put(binding, false, "b");
       DrawingElement c = (DrawingElement)d.copy(false, new CopyContext());
       Object[][] parts = {{d.fill, c.fill}, {d.textFormat, c.textFormat}, {d.border, c.border}, {d.shadow, c.shadow},
-            {d.lineFormat, c.lineFormat}, {d.glow, c.glow}, {d.sharedPart, c.sharedPart}, {d.reflection, c.reflection},
+            {d.lineFormat, c.lineFormat}, {d.lineStyle, c.lineStyle}, {d.glow, c.glow}, {d.sharedPart, c.sharedPart}, {d.reflection, c.reflection},
             {d.extension, c.extension}, {d.colorMap, c.colorMap}, {d.colorMap.entries, c.colorMap.entries},
             {d.children, c.children}, {d.children.get(0), c.children.get(0)}, {d.bindings, c.bindings}, {binding, c.bindings.get("b")}};
       for (Object[] pair : parts) {

@@ -24,15 +24,15 @@ public class PropertyMatcherTest {
     }
 
     @Test
-    public void matchesANodeThatLacksAKeyOfTheBag() {
+    public void matchesANodeThatHoldsEveryKeyOfTheBag() {
         PropertyMatcher matcher = new PropertyMatcher();
         matcher.context = new PropertyBag();
         matcher.context.put(30, "a");
         matcher.context.put(40, "b");
         matcher.context.put(100, "c");
         assertFalse(matcher.acceptsAll());
-        assertTrue(matcher.matches(node(30, 40)));
-        assertFalse(matcher.matches(node(100)));
+        assertFalse(matcher.matches(node(30, 40)));
+        assertTrue(matcher.matches(node(100)));
         assertFalse(matcher.matches(new TextRun(new DocumentContext2())));
     }
 }
