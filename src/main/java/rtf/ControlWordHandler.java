@@ -507,9 +507,10 @@ public final class ControlWordHandler extends RtfBaseHandler {
 	}
 
 	/**
-	 * Inside a style, this returns the table style's properties, or null if the style has none.
+	 * Inside a style, this returns the table style's properties; a style without one writes to
+	 * emptySink.
 	 * Otherwise the row properties are used only at the paragraph's recorded table depth. At any
-	 * other depth, writes go to emptySink.
+	 * other depth, writes go to emptySink as well.
 	 */
 	public RowProperties getTarget() {
 		if (context.inStyle()) {
@@ -518,7 +519,7 @@ public final class ControlWordHandler extends RtfBaseHandler {
 			if ((sectionState.getTableStyle()) != null) {
 				return ((sectionState.getTableStyle())).properties;
 			}
-			return null;
+			return emptySink;
 		}
 		if ((((common.ObjectList) context.tableStack.items).size()) == ((ParagraphState) context.body.current).tableDepth) {
 			return ((ParagraphState) context.body.current).rowProperties;

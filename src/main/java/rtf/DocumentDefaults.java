@@ -10,6 +10,8 @@ public final class DocumentDefaults {
     public int language = -1;
     /** \adeflang, the default language of associated (bidi) text. */
     public int defaultLanguage = -1;
+    /** \deflangfe */
+    public int eastAsianLanguage = -1;
     public int asciiFont = -1;
     public int eastAsianFont = -1;
     public int highAnsiFont = -1;

@@ -638,7 +638,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
             case 167 : {
                 String text = reader.value.toString();
                 int alignment = MathValueMaps.verticalAlignments.lookup(1, text);
-                charObject.setProperty(alignment != 0,
+                charObject.setProperty(alignment != 1,
                                 alignment,
                                 15300);
                 break;

@@ -45,9 +45,9 @@ public final class NumberStyleHandler extends RtfControlHandler3 {
                     case 10:
                     case 11:
                         NumberStyleData data = numberStyle;
-                        // The field type is 0 only when the name sits at index 6 of
-                        // Formats.fieldTypes. Every other type keyword maps to 1.
-                        data.fieldType = Formats.fieldTypes.indexOf(attr.name()) == 6 ? 0 : 1;
+                        // The field type is the word's place from index 6 of Formats.fieldTypes:
+                        // null 0, database column 1, address 2, salutation 3, mapped 4, barcode 5.
+                        data.fieldType = Formats.fieldTypes.indexOf(attr.name()) - 6;
                         return;
                     case 12: {
                         final int column = attr.readInt();

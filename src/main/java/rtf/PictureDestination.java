@@ -412,6 +412,7 @@ public class PictureDestination extends RtfBaseHandler {
 			// and 0x02 give 0x0210 - 1 = 527 bytes.
 			int	length	=	(image[4] & 0xff) + ((image[5] & 0xff) << 8) - 1;
 			MemoryStream	body	=	new	MemoryStream (image, true);
+			body.position	=	header.position;
 			try {
 				image	=	StreamUtil.readBytes (length, body);
 			} finally {

@@ -79,10 +79,10 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
          break;
       case 9:
          DocumentDefaults feDefaults = this.context.defaults;
-         // Validated the same way as \deflang and written to the same field.
+         // Validated the same way as \deflang and written to its own field.
          int v2 = reader.intValue();
          if(Formats.isLanguage(v2)) {
-            feDefaults.language = v2;
+            feDefaults.eastAsianLanguage = v2;
             break;
          }
          break;

@@ -36,7 +36,7 @@ public	final	class	ShapeDestination extends	RtfControlHandler3 {
 							shapes.remove (oldId);
 						}
 						current.setId (propertyNumber);
-						shapes.remove (propertyNumber);
+						shapes.put (propertyNumber, current);
 					}
 				}
 				break;

@@ -34,6 +34,13 @@ public class ControlWordHandlerTest {
     }
 
     @Test
+    public void rowWordsInAStyleWithoutTableStyleAreDropped() {
+        Context c = RtfBaseHandlerTest.read("{\\rtf1{\\stylesheet{\\s1\\trleft200\\trqc Normal;}}x\\par}");
+        assertEquals("Normal", ((StyleEntry) c.styles.list.get(0)).name);
+        assertEquals("x|", RtfBaseHandlerTest.text(c));
+    }
+
+    @Test
     public void paddingUnitAppliesTheValueReadBeforeIt() {
         Context c = RtfBaseHandlerTest.read("{\\rtf1\\trowd\\trpaddfl3\\trpaddl200\\trpaddr50\\trpaddfr3\\trspdl20\\trspdfl3\\cellx100\\pard\\intbl A\\cell\\row}");
         RowNode row = (RowNode) RtfBaseHandlerTest.child((TableNode) RtfBaseHandlerTest.child(c.document.getSections().get(0), 0), 0);

@@ -14,6 +14,7 @@ public class MailMergeFieldHandlerTest {
                 + "{\\*\\mmodso\\mmodsocoldelim9\\mmjdsotype1\\mmodsofhdr1{\\*\\mmodsoudl first}{\\*\\mmodsoudl second}{\\*\\mmodsotable Sheet1$}"
                 + "{\\*\\mmodsofldmpdata\\mmfttypenull\\mmodsofmcolumn-1{\\*\\mmodsoname Title}}"
                 + "{\\*\\mmodsofldmpdata\\mmfttypedbcolumn\\mmodsofmcolumn2{\\*\\mmodsoname First}{\\*\\mmodsomappedname First Name}}"
+                + "{\\*\\mmodsofldmpdata\\mmfttypeaddress\\mmodsofmcolumn3{\\*\\mmodsoname Street}}"
                 + "{\\*\\mmodsorecipdata\\mmodsocolumn1\\mmodsoactive1\\mmodsohash77{\\*\\mmodsouniquetag 7}}}}x}");
         FieldProperties m = c.document.settings.mailMerge;
         assertEquals(3, m.mainType);
@@ -29,7 +30,7 @@ public class MailMergeFieldHandlerTest {
         assertEquals(1, odso.header);
         assertEquals("first", odso.source);
         assertEquals("Sheet1$", odso.query);
-        assertEquals(2, odso.fieldMappings.size());
+        assertEquals(3, odso.fieldMappings.size());
         NumberStyleData title = odso.fieldMappings.get(0);
         assertEquals(0, title.fieldType);
         assertEquals(0, title.column);
@@ -38,6 +39,7 @@ public class MailMergeFieldHandlerTest {
         assertEquals(1, first.fieldType);
         assertEquals(2, first.column);
         assertEquals("First Name", first.mappedName);
+        assertEquals(2, odso.fieldMappings.get(2).fieldType);
         TextStyleData record = odso.records.get(0);
         assertEquals(1, record.column);
         assertEquals(1, record.active);

@@ -24,8 +24,9 @@ public class ShapeDestinationTest {
         assertEquals(5, a.id);
         assertEquals("note", a.paragraphs().get(0).getText());
         assertEquals("more", a.paragraphs().get(1).getText());
-        // an explicit id takes the annotation out of the map
-        assertEquals(0, c.builder.shapesById.size());
+        // an explicit id maps the annotation in place of its first one
+        assertSame(a, c.builder.shapesById.get(5));
+        assertEquals(1, c.builder.shapesById.size());
     }
 
     @Test
@@ -34,7 +35,8 @@ public class ShapeDestinationTest {
         assertEquals(2, shape(c, 0).id);
         assertEquals(1, shape(c, 1).id);
         assertSame(shape(c, 0), c.builder.shapesById.get(2));
-        assertEquals(1, c.builder.shapesById.size());
+        assertSame(shape(c, 1), c.builder.shapesById.get(1));
+        assertEquals(2, c.builder.shapesById.size());
     }
 
     @Test
