@@ -46,7 +46,7 @@ public final class OdfTextWriter {
             text = text.replace((char) 30, (char) 8209).replace((char) 31, (char) 173);
         }
         int i = 0;
-        while (i < text.length()) {
+        while (text != null && i < text.length()) {
             char charAt = text.charAt(i);
             if (charAt == '\t') {
                 this.settings.writer.writeRaw("<text:tab/>", false);

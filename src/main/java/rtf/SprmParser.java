@@ -71,7 +71,7 @@ public final class SprmParser
 			// -----------
 			final int wordVersion = this.wordVersion;
 			// Word 6 opcodes take one byte and later versions two.
-			if (!Strings.canRead(stream, WordVersion.isWord6(wordVersion) ? 1 : 2))
+			if (bytes.length - bytesource.getPosition() < (WordVersion.isWord6(wordVersion) ? 1 : 2))
 				return false;
 
 			final int OperandLength;

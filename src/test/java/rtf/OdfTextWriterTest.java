@@ -33,6 +33,7 @@ public class OdfTextWriterTest {
     public void runBecomesTextElements() {
         assertEquals("a<text:s text:c=\"2\"/>b<text:tab/>c<text:line-break/>d\u2011\u00AD&lt;&amp;",
                 write(run("a  b\tc\u000Bd\u001E\u001F<&", new ParagraphNode()), true));
+        assertEquals("", write(run(null, new ParagraphNode()), true));
     }
 
     @Test
