@@ -163,9 +163,9 @@ public class WordAttributeReader extends XmlReader {
         return Double.isNaN(parseMeasure) ? 0.0d : parseMeasure;
     }
 
-    public final WidthValue readOptionalBorder(CompatibilityLog log) {
-        // A missing type is read as "nil", so only an explicit non-nil type yields a border.
-        return !"nil".equals(getAttribute("type", "nil")) ? readBorder(log) : null;
+    public final WidthValue readOptionalWidth(CompatibilityLog log) {
+        // A missing type is read as "nil", so only an explicit non-nil type yields a width.
+        return !"nil".equals(getAttribute("type", "nil")) ? readWidth(log) : null;
     }
 
     public final int readSmallIntVal(CompatibilityLog log) {
@@ -182,7 +182,7 @@ public class WordAttributeReader extends XmlReader {
      * Reads the w and type attributes. A percentage is stored times 50, so "50%" becomes 2500 with
      * type 2. A unit measure is converted, and a plain number is cut to a short.
      */
-    public final WidthValue readBorder(CompatibilityLog log) {
+    public final WidthValue readWidth(CompatibilityLog log) {
         boolean isPercent = false;
         boolean hasType = false;
         boolean isMeasure = false;
@@ -243,7 +243,7 @@ public class WordAttributeReader extends XmlReader {
         return new WidthValue(type, value);
     }
 
-    public final TabStops readRunProps() {
+    public final TabStops readShading() {
         TabStops stops = new TabStops();
         while (true) {
             // The pattern is reset for every attribute. Index 22 keeps 1 and any unlisted value
@@ -442,7 +442,7 @@ public class WordAttributeReader extends XmlReader {
         }
     }
 
-    public final Border readParagraphProps() {
+    public final Border readBorder() {
         Border border = new Border();
         boolean isAuto = true;
         while (nextAttribute(true)) {

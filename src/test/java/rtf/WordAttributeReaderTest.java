@@ -38,38 +38,38 @@ public class WordAttributeReaderTest {
 
     @Test
     public void widths() {
-        WidthValue pct = on("<w:tblW w:w='50%' w:type='pct'/>").readBorder(null);
+        WidthValue pct = on("<w:tblW w:w='50%' w:type='pct'/>").readWidth(null);
         assertEquals(2, pct.type);
         assertEquals(2500, pct.value);
-        WidthValue dxa = on("<w:tblW w:w='1440' w:type='dxa'/>").readBorder(null);
+        WidthValue dxa = on("<w:tblW w:w='1440' w:type='dxa'/>").readWidth(null);
         assertEquals(3, dxa.type);
         assertEquals(1440, dxa.value);
-        assertEquals(3, on("<w:tblW w:w='1in' w:type='nil'/>").readBorder(null).type);
-        assertNull(on("<w:tblW w:w='0'/>").readOptionalBorder(null));
+        assertEquals(3, on("<w:tblW w:w='1in' w:type='nil'/>").readWidth(null).type);
+        assertNull(on("<w:tblW w:w='0'/>").readOptionalWidth(null));
     }
 
     @Test
     public void shading() {
-        TabStops shd = on("<w:shd w:val='pct10' w:color='FF0000' w:fill='auto' w:themeFill='accent1'/>").readRunProps();
+        TabStops shd = on("<w:shd w:val='pct10' w:color='FF0000' w:fill='auto' w:themeFill='accent1'/>").readShading();
         assertEquals(3, shd.pattern);
         assertEquals(0xFF0000, shd.color);
         assertEquals(0, shd.fill);
         assertEquals("accent1", shd.themeFill);
-        assertEquals(20, on("<w:shd w:val='thin-horz-stripe'/>").readRunProps().pattern);
-        assertEquals(65535, on("<w:shd w:val='nil'/>").readRunProps().pattern);
-        assertEquals(1, on("<w:shd w:val='solid'/>").readRunProps().pattern);
-        assertEquals(0, on("<w:shd w:val='clear'/>").readRunProps().pattern);
+        assertEquals(20, on("<w:shd w:val='thin-horz-stripe'/>").readShading().pattern);
+        assertEquals(65535, on("<w:shd w:val='nil'/>").readShading().pattern);
+        assertEquals(1, on("<w:shd w:val='solid'/>").readShading().pattern);
+        assertEquals(0, on("<w:shd w:val='clear'/>").readShading().pattern);
     }
 
     @Test
     public void borders() {
-        Border border = on("<w:top w:val='single' w:sz='4' w:space='1' w:color='000000' w:shadow='on'/>").readParagraphProps();
+        Border border = on("<w:top w:val='single' w:sz='4' w:space='1' w:color='000000' w:shadow='on'/>").readBorder();
         assertEquals(4, border.width);
         assertEquals(1, border.space);
         assertTrue(border.colorSet);
         assertTrue(border.shadow);
-        assertFalse(on("<w:top w:val='single' w:color='auto'/>").readParagraphProps().colorSet);
-        assertEquals(255, on("<w:top w:val='nil' w:sz='4'/>").readParagraphProps().lineStyle);
+        assertFalse(on("<w:top w:val='single' w:color='auto'/>").readBorder().colorSet);
+        assertEquals(255, on("<w:top w:val='nil' w:sz='4'/>").readBorder().lineStyle);
     }
 
     @Test
