@@ -82,29 +82,29 @@ public class WordAttributeReader extends XmlReader {
     /**
      * The numeric prefix ends at the last digit, and everything after it is the unit suffix, so
      * "-12.5pt" splits into "-12.5" and "pt". Input with no digits or an unparseable number gives
-     * NaN. A number with no unit is truncated to a whole value and kept in unit i. A known unit is
-     * converted into unit i, and an unknown suffix throws.
+     * NaN. A number with no unit is truncated to a whole value and kept in targetUnit. A known unit is
+     * converted into targetUnit, and an unknown suffix throws.
      */
-    public static double parseMeasure(String str, int i, CompatibilityLog log) {
+    public static double parseMeasure(String str, int targetUnit, CompatibilityLog log) {
         int unit = 1;
         if (Strings.hasText(str)) {
-            int length = str.length() - 1;
-            while (length >= 0 && (str.charAt(length) < '0' || str.charAt(length) > '9')) {
-                length--;
+            int lastDigit = str.length() - 1;
+            while (lastDigit >= 0 && (str.charAt(lastDigit) < '0' || str.charAt(lastDigit) > '9')) {
+                lastDigit--;
             }
-            int end = length + 1;
+            int end = lastDigit + 1;
             boolean hasUnit = false;
-            String substring2 = str.substring(0, end);
-            if (Strings.hasText(substring2)) {
-                if (length < str.length() - 1) {
+            String number = str.substring(0, end);
+            if (Strings.hasText(number)) {
+                if (lastDigit < str.length() - 1) {
                     hasUnit = true;
                 }
-                double value = Numbers.parseDouble(substring2);
+                double value = Numbers.parseDouble(number);
                 if (!Double.isNaN(value)) {
                     if (!hasUnit) {
                         value = (int) (long) value;
                     }
-                    String suffix = str.substring(end, str.length() - length - 1 + end);
+                    String suffix = str.substring(end, str.length() - lastDigit - 1 + end);
                     switch (valueKeywords.indexOf(suffix)) {
                         case 22:
                             unit = 3;
@@ -123,17 +123,15 @@ public class WordAttributeReader extends XmlReader {
                         case 27:
                             break;
                         case 28:
-                            unit = i;
+                            unit = targetUnit;
                             break;
                         default:
                             throw new IllegalArgumentException("Specified argument was out of the range of valid values.\r\nParameter name: " + Strings.format("Unknown universal measure {0}", suffix));
                     }
                     // Converts through units per inch, so no conversion happens when the written
-                    // unit already equals i.
-                    if (unit != i) {
-                        value = value / Measures.unitsPerInch(unit) * Measures.unitsPerInch(i);
-                    } else {
-                        char[] symbols = Measures.symbols;
+                    // unit already equals targetUnit.
+                    if (unit != targetUnit) {
+                        value = value / Measures.unitsPerInch(unit) * Measures.unitsPerInch(targetUnit);
                     }
                     // Only a value written with an explicit unit is reported.
                     if (hasUnit && log != null) {
@@ -149,9 +147,9 @@ public class WordAttributeReader extends XmlReader {
     /**
      * NaN, from empty or unparseable input, becomes 0.
      */
-    public static double parseMeasureOrZero(String str, int i, CompatibilityLog log) {
-        double parseMeasure = parseMeasure(str, i, log);
-        return Double.isNaN(parseMeasure) ? 0.0d : parseMeasure;
+    public static double parseMeasureOrZero(String str, int targetUnit, CompatibilityLog log) {
+        double value = parseMeasure(str, targetUnit, log);
+        return Double.isNaN(value) ? 0.0d : value;
     }
 
     public final void skipBlock() {
@@ -159,8 +157,8 @@ public class WordAttributeReader extends XmlReader {
     }
 
     public final double parseMeasureAttr(String str, CompatibilityLog log) {
-        double parseMeasure = parseMeasure(getAttribute(str, null), 9, log);
-        return Double.isNaN(parseMeasure) ? 0.0d : parseMeasure;
+        double value = parseMeasure(getAttribute(str, null), 9, log);
+        return Double.isNaN(value) ? 0.0d : value;
     }
 
     public final WidthValue readOptionalWidth(CompatibilityLog log) {
@@ -190,11 +188,11 @@ public class WordAttributeReader extends XmlReader {
         int type = 1;
         while (nextAttribute(true)) {
             AttributeCursor attr = (AttributeCursor) this.cursor;
-            String attBuffer = attr.getName();
-            switch (valueKeywords.indexOf(attBuffer)) {
+            String attrName = attr.getName();
+            switch (valueKeywords.indexOf(attrName)) {
                 case 20: {
-                    String g = attr.getValue();
-                    isPercent = g.length() > 0 && androidx.constraintlayout.motion.widget.a_2.a(1, g) == '%';
+                    String text = attr.getValue();
+                    isPercent = text.length() > 0 && androidx.constraintlayout.motion.widget.a_2.a(1, text) == '%';
                     isMeasure = !isPercent && isMeasurement(attr.getValue());
                     if (isMeasure) {
                         value = readIntMeasure(log);
@@ -207,7 +205,7 @@ public class WordAttributeReader extends XmlReader {
                             log.report();
                         }
                     } else {
-                        value = (short) (int) MathUtil.clamp(Numbers.parseNumber(attr.getValue()));
+                        value = (short) MathUtil.clamp(Numbers.parseNumber(attr.getValue()));
                     }
                     break;
                 }
@@ -253,12 +251,12 @@ public class WordAttributeReader extends XmlReader {
                 return stops;
             }
             AttributeCursor attr = (AttributeCursor) this.cursor;
-            String attBuffer = attr.getName();
-            switch (valueKeywords.indexOf(attBuffer)) {
+            String attrName = attr.getName();
+            switch (valueKeywords.indexOf(attrName)) {
                 case 6: {
-                    String g = attr.getValue();
+                    String value = attr.getValue();
                     // Most values come in pairs that share one pattern.
-                    switch (ValueTables.styleNames.indexOf(g)) {
+                    switch (ValueTables.styleNames.indexOf(value)) {
                         case 20:
                             pattern = 65535;
                             break;
@@ -447,8 +445,8 @@ public class WordAttributeReader extends XmlReader {
         boolean isAuto = true;
         while (nextAttribute(true)) {
             AttributeCursor attr = (AttributeCursor) this.cursor;
-            String attBuffer = attr.getName();
-            switch (valueKeywords.indexOf(attBuffer)) {
+            String attrName = attr.getName();
+            switch (valueKeywords.indexOf(attrName)) {
                 case 6:
                     // "nil" returns at once, and any remaining attributes are left unread.
                     if ("nil".equals(attr.getValue())) {
@@ -510,14 +508,13 @@ public class WordAttributeReader extends XmlReader {
         String fontName = "Symbol";
         while (nextAttribute(true)) {
             AttributeCursor attr = (AttributeCursor) this.cursor;
-            String attBuffer = attr.getName();
-            switch (valueKeywords.indexOf(attBuffer)) {
+            String attrName = attr.getName();
+            switch (valueKeywords.indexOf(attrName)) {
                 case 4:
                     fontName = attr.getValue();
                     break;
                 case 5: {
                     String code = attr.getValue();
-                    char[] symbols = Measures.symbols;
                     symbol = (char) Numbers.parseHex(code);
                     break;
                 }
