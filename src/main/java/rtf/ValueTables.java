@@ -8,7 +8,7 @@ public final class ValueTables {
      * and the first shading values, then from 23 each further shading pattern twice, in its
      * ECMA-376 spelling and its hyphenated 2003 XML spelling. Positions 0-16 are not read.
      */
-    public static final KeywordIndex styleNames;
+    public static final KeywordIndex widthAndShadingValues;
 
     static {
         String[] patterns = {"horzStripe", "vertStripe", "reverseDiagStripe", "diagStripe", "horzCross", "diagCross", "thinHorzStripe", "thinVertStripe", "thinReverseDiagStripe", "thinDiagStripe", "thinHorzCross", "thinDiagCross", "pct5", "pct10", "pct12", "pct15", "pct20", "pct25", "pct30", "pct35", "pct37", "pct40", "pct45", "pct50", "pct55", "pct60", "pct62", "pct65", "pct70", "pct75", "pct80", "pct85", "pct87", "pct90", "pct95"};
@@ -18,6 +18,6 @@ public final class ValueTables {
             names[23 + 2 * i] = patterns[i];
             names[24 + 2 * i] = patterns[i].replaceAll("([A-Z]|(?<=pct)(?=\\d))", "-$1").toLowerCase();
         }
-        styleNames = new KeywordIndex(names);
+        widthAndShadingValues = new KeywordIndex(names);
     }
 }

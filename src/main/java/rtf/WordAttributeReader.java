@@ -210,7 +210,7 @@ public class WordAttributeReader extends XmlReader {
                     break;
                 }
                 case 21:
-                    switch (ValueTables.styleNames.indexOf(attr.getValue())) {
+                    switch (ValueTables.widthAndShadingValues.indexOf(attr.getValue())) {
                         case 17:
                             type = 2;
                             break;
@@ -256,7 +256,7 @@ public class WordAttributeReader extends XmlReader {
                 case 6: {
                     String value = attr.getValue();
                     // Most values come in pairs that share one pattern.
-                    switch (ValueTables.styleNames.indexOf(value)) {
+                    switch (ValueTables.widthAndShadingValues.indexOf(value)) {
                         case 20:
                             pattern = 65535;
                             break;
