@@ -80,29 +80,29 @@ public final class SprmParser
 			if (WordVersion.isWord6(wordVersion))
 			{
 				// Word 6 stores a one-byte sprm that is mapped to the full opcode through a table.
-				int sprmLen = stream.readByte() & 0x000000FF;
+				int word6Sprm = stream.readByte() & 0x000000FF;
 
 				// Values 124 to 130 and 200 or more fall through to type 1.
-				if (sprmLen >= 65 && sprmLen < 119) {
+				if (word6Sprm >= 65 && word6Sprm < 119) {
 					OperandType = 2;
-				} else if (sprmLen >= 119 && sprmLen < 124) {
+				} else if (word6Sprm >= 119 && word6Sprm < 124) {
 					OperandType = 3;
-				} else if (sprmLen >= 131 && sprmLen < 182) {
+				} else if (word6Sprm >= 131 && word6Sprm < 182) {
 					OperandType = 4;
-				} else if (sprmLen >= 182 && sprmLen < 200) {
+				} else if (word6Sprm >= 182 && word6Sprm < 200) {
 					OperandType = 5;
 				} else {
 					OperandType = 1;
 				}
 
 				// Bytes of 201 or more are not looked up in the table and act as opcode 0.
-				if (sprmLen >= 201)
+				if (word6Sprm >= 201)
 				{
 					SprmOpCode = 0;
 				}
 				else
 				{
-					SprmOpCode = SprmOperandTable.OPCODES[sprmLen];
+					SprmOpCode = SprmOperandTable.OPCODES[word6Sprm];
 				}
 			}
 			else
@@ -210,13 +210,13 @@ public final class SprmParser
 			if (!isNested && (SprmOpCode == 0x6646 && index == 0
 					|| SprmOpCode == 0x646B && inMainStory))
 			{
-				final int fcMac = stream.readInt32();
+				final int offset = stream.readInt32();
 
-				if (fcMac >= 0)
+				if (offset >= 0)
 				{
 					final DocReader reader = this.reader;
 					if (reader == null) throw new NullPointerException("reader");
-					reader.source.seek(0, fcMac);
+					reader.source.seek(0, offset);
 
 					if (Strings.canRead(reader, 2))
 					{
