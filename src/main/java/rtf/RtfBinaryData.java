@@ -20,16 +20,16 @@ public final class RtfBinaryData
 	 * The length read includes the two-byte type. A length of zero or below reads no type and
 	 * gives empty content.
 	 */
-	public static RtfBinaryData read(DocReader reader, boolean shortForm, int env)
+	public static RtfBinaryData read(DocReader reader, boolean shortForm, int version)
 	{
 		int length;
 		if (shortForm)
 		{
-			int length1 = reader.readByte() & 0xFF;
-			if (length1 == 0)
+			int halfLength = reader.readByte() & 0xFF;
+			if (halfLength == 0)
 				length = (reader.readByte() & 0xFF) * 2;
 			else
-				length = length1 * 2 - (!WordVersion.isNewFormat(env) ? 1 : 0);
+				length = halfLength * 2 - (!WordVersion.isNewFormat(version) ? 1 : 0);
 		}
 		else
 			length = reader.readShort();
