@@ -51,8 +51,8 @@ public abstract class StyleElementParser {
                 final DateTimeStyle dataStyle = new DateTimeStyle();
                 final StyleReader attributes = context.reader;
                 attributes.beginAttributes();
-                String textureName = "";
-                String patternName = "";
+                String language = "";
+                String country = "";
 
                 // Attributes consumed by readSharedAttribute are passed over here. The rest are
                 // sorted by their index in FormatElements.keywords.
@@ -62,11 +62,11 @@ public abstract class StyleElementParser {
 
                         switch (FormatElements.keywords.indexOf(attribute.name())) {
                             case 14: {
-                                textureName = attribute.value();
+                                language = attribute.value();
                                 break;
                             }
                             case 15: {
-                                patternName = attribute.value();
+                                country = attribute.value();
                                 break;
                             }
                             // These attributes are recognised but not applied. They are reported
@@ -93,19 +93,19 @@ public abstract class StyleElementParser {
                     }
                 }
 
-                // A preset is set only when at least one of the two names has text. Example: the
+                // A locale is set only when at least one of the two names has text. Example: the
                 // names "a" and "b" give "a-b", and "a" alone gives "a-".
-                if (common.Strings.hasText(textureName) || common.Strings.hasText(patternName)) {
+                if (common.Strings.hasText(language) || common.Strings.hasText(country)) {
                     // properties is created on demand, so it stays null when neither name is
                     // present.
                     if (dataStyle.properties == null) dataStyle.properties = new DocumentFactory();
 
                     final PropertyMap properties = dataStyle.properties;
-                    final String presetName = common.Strings.format("{0}-{1}", textureName, patternName);
-                    final int presetId = PresetNames.table.lookup(-1, presetName);
-                    // A name missing from PresetNames.table falls back to an id from
+                    final String localeName = common.Strings.format("{0}-{1}", language, country);
+                    final int localeId = LocaleIds.table.lookup(-1, localeName);
+                    // A name missing from LocaleIds.table falls back to an id from
                     // NameTable.idOf instead of storing -1.
-                    properties.set(380, presetId == -1 ? common.NameTable.idOf(presetName, true) : presetId);
+                    properties.set(380, localeId == -1 ? common.NameTable.idOf(localeName, true) : localeId);
                 }
 
                 final StringBuilder formatBuilder = new StringBuilder();
