@@ -14,7 +14,7 @@ public final class FormatElements {
     });
 
     /** The fill character element: "*" and the character repeated to fill the cell. */
-    public static String number(UserFieldContext context, FormatStyle style) {
+    public static String fillCharacter(UserFieldContext context, FormatStyle style) {
         String text = ((common.XmlNode) context.reader.token).text();
         return text.isEmpty() ? "" : "*" + text;
     }

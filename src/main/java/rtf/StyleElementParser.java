@@ -123,7 +123,7 @@ public abstract class StyleElementParser {
                             break;
                         }
                         case 0: {
-                            common.Lists.append(formatBuilder, FormatElements.number(context, dataStyle));
+                            common.Lists.append(formatBuilder, FormatElements.fillCharacter(context, dataStyle));
                             break;
                         }
                         case 1: {
@@ -258,7 +258,7 @@ public abstract class StyleElementParser {
                             break;
                         }
                         case 0: {
-                            common.Lists.append(formatBuilder, FormatElements.number(context, dataStyle));
+                            common.Lists.append(formatBuilder, FormatElements.fillCharacter(context, dataStyle));
                             break;
                         }
                         case 1: {
@@ -435,7 +435,7 @@ public abstract class StyleElementParser {
                             break;
                         }
                         case 0: {
-                            common.Lists.append(formatBuilder, FormatElements.number(context, dataStyle));
+                            common.Lists.append(formatBuilder, FormatElements.fillCharacter(context, dataStyle));
                             break;
                         }
                         case 1: {
