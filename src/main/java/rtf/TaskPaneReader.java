@@ -1,7 +1,5 @@
 package rtf;
 
-import java.util.ArrayList;
-
 public abstract class TaskPaneReader {
     /**
      * The reader tests positions 0 to 6 of this index by number, so reordering the names changes
@@ -32,12 +30,12 @@ public abstract class TaskPaneReader {
             // Every pane gets a fresh reference and three empty lists, so these are non-null even
             // when the pane has no web extension child.
             TaskPane pane = new TaskPane();
-            addins.FieldMapper mapper = new addins.FieldMapper(1);
-            mapper.reference = new WebExtensionRef();
-            mapper.bindings = new ListField(0);
-            mapper.properties = new ListField(0);
-            mapper.alternateReferences = new ListField(0);
-            pane.webExtensionRef = mapper;
+            addins.FieldMapper webExtension = new addins.FieldMapper(1);
+            webExtension.reference = new WebExtensionRef();
+            webExtension.bindings = new ListField(0);
+            webExtension.properties = new ListField(0);
+            webExtension.alternateReferences = new ListField(0);
+            pane.webExtensionRef = webExtension;
             // Attributes are matched by index: 1 row, 2 width, 3 locked, 4 visibility, 5
             // dockstate; any other attribute is ignored.
             while (reader.advance(true)) {
@@ -51,8 +49,8 @@ public abstract class TaskPaneReader {
                                 } else {
                                     // Lowercased before parsing, so the dock state is matched
                                     // without regard to case.
-                                    String s1 = token.text().toLowerCase();
-                                    pane.dockState = ValueTypes.dockStates.parse(0, s1);
+                                    String dockState = token.text().toLowerCase();
+                                    pane.dockState = ValueTypes.dockStates.parse(0, dockState);
                                 }
                             } else {
                                 pane.visibility = reader.readBoolean();
@@ -74,13 +72,12 @@ public abstract class TaskPaneReader {
                 } else {
                     String id = reader.attribute("id", "");
                     core.PackagePart part = reader.part;
-                    addins.FieldMapper mapperRef = pane.webExtensionRef;
+                    addins.FieldMapper extension = pane.webExtensionRef;
                     // The relationship is looked up by the "id" attribute; a hidden target is
                     // skipped without being opened.
                     if (((core.PartInfo) core.PackageLookup.find(part.relationships.map, id)).hidden) {
                         context.skipPart();
                     } else {
-                        core.KeywordIndex webKeys = WebExtensionReader.webExtensionKeys;
                         TokenReader webReader = context.openWebExtension(id);
                         core.KeywordIndex webKeysInLoop;
                         core.Token webToken;
@@ -99,10 +96,10 @@ public abstract class TaskPaneReader {
                                 if (index != 1) {
                                     continue;
                                 } else {
-                                    mapperRef.enabled = webReader.readBoolean();
+                                    extension.enabled = webReader.readBoolean();
                                 }
                             } else {
-                                mapperRef.id = webToken.text();
+                                extension.id = webToken.text();
                             }
                         }
                         // Children by index: 2 main reference, 3 alternate references, 4
@@ -117,10 +114,10 @@ public abstract class TaskPaneReader {
                                                 webReader.skipValue();
                                             } else {
                                                 ExtensionData data = ExtensionDataReader.read(context);
-                                                mapperRef.extensionData = data;
+                                                extension.extensionData = data;
                                             }
                                         } else {
-                                            ItemList bindingsList = (ListField) mapperRef.bindings;
+                                            ItemList bindingsList = extension.bindings;
                                             while (webReader.matches(0, "bindings")) {
                                                 // Only index 13 entries are bindings; their
                                                 // attributes are 0 id, 14 value and 15 type.
@@ -129,16 +126,16 @@ public abstract class TaskPaneReader {
                                                 } else {
                                                     BindingEntry entry = new BindingEntry();
                                                     while (webReader.advance(true)) {
-                                                        int index2 = webKeysInLoop.indexOf(webToken.name());
-                                                        if (index2 != 0) {
-                                                            if (index2 != 14) {
-                                                                if (index2 != 15) {
+                                                        int attributeIndex = webKeysInLoop.indexOf(webToken.name());
+                                                        if (attributeIndex != 0) {
+                                                            if (attributeIndex != 14) {
+                                                                if (attributeIndex != 15) {
                                                                     continue;
                                                                 } else {
                                                                     // Lowercased so the binding type is parsed without
                                                                     // regard to case.
-                                                                    String s2 = webToken.text().toLowerCase();
-                                                                    entry.type = ValueTypes.bindingTypes.parse(0, s2);
+                                                                    String bindingType = webToken.text().toLowerCase();
+                                                                    entry.type = ValueTypes.bindingTypes.parse(0, bindingType);
                                                                 }
                                                             } else {
                                                                 entry.value = webToken.text();
@@ -149,12 +146,12 @@ public abstract class TaskPaneReader {
                                                     }
                                                     // The entry is added only after all its attributes
                                                     // are read.
-                                                    core.Lists.add((ArrayList) bindingsList.items, entry);
+                                                    core.Lists.add(bindingsList.items, entry);
                                                 }
                                             }
                                         }
                                     } else {
-                                        ItemList propertiesList = (ListField) mapperRef.properties;
+                                        ItemList propertiesList = extension.properties;
                                         while (webReader.matches(0, "properties")) {
                                             // Only index 10 entries are properties, with 11 as
                                             // name and 12 as value.
@@ -163,9 +160,9 @@ public abstract class TaskPaneReader {
                                             } else {
                                                 PropertyEntry property = new PropertyEntry();
                                                 while (webReader.advance(true)) {
-                                                    int index2 = webKeysInLoop.indexOf(webToken.name());
-                                                    if (index2 != 11) {
-                                                        if (index2 != 12) {
+                                                    int attributeIndex = webKeysInLoop.indexOf(webToken.name());
+                                                    if (attributeIndex != 11) {
+                                                        if (attributeIndex != 12) {
                                                             continue;
                                                         } else {
                                                             property.value = webToken.text();
@@ -174,12 +171,12 @@ public abstract class TaskPaneReader {
                                                         property.name = webToken.text();
                                                     }
                                                 }
-                                                core.Lists.add((ArrayList) propertiesList.items, property);
+                                                core.Lists.add(propertiesList.items, property);
                                             }
                                         }
                                     }
                                 } else {
-                                    ItemList alternateList = (ListField) mapperRef.alternateReferences;
+                                    ItemList alternateList = extension.alternateReferences;
                                     while (webReader.matches(0, "alternateReferences")) {
                                         // Alternate entries use the same key (index 2) as the main
                                         // reference.
@@ -189,13 +186,13 @@ public abstract class TaskPaneReader {
                                             WebExtensionRef reference = new WebExtensionRef();
                                             // The reference is in the list before it is filled, so
                                             // it stays there whatever readReference leaves unset.
-                                            core.Lists.add((ArrayList) alternateList.items, reference);
+                                            core.Lists.add(alternateList.items, reference);
                                             WebExtensionReader.readReference(webReader, reference);
                                         }
                                     }
                                 }
                             } else {
-                                WebExtensionRef reference = (WebExtensionRef) mapperRef.reference;
+                                WebExtensionRef reference = (WebExtensionRef) extension.reference;
                                 WebExtensionReader.readReference(webReader, reference);
                             }
                         }
@@ -206,7 +203,7 @@ public abstract class TaskPaneReader {
                 }
             }
             // The pane is stored only after all its children are read.
-            core.Lists.add((ArrayList) taskPanes.items, pane);
+            core.Lists.add(taskPanes.items, pane);
         }
         context.finishPart();
     }
