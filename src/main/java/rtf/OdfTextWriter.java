@@ -47,37 +47,37 @@ public final class OdfTextWriter {
         }
         int i = 0;
         while (text != null && i < text.length()) {
-            char charAt = text.charAt(i);
-            if (charAt == '\t') {
+            char c = text.charAt(i);
+            if (c == '\t') {
                 this.settings.writer.writeRaw("<text:tab/>", false);
-            } else if (charAt == (char) 11) {
+            } else if (c == (char) 11) {
                 this.settings.writer.writeRaw("<text:line-break/>", false);
-            } else if (charAt == ' ') {
+            } else if (c == ' ') {
                 // A run of spaces becomes one element, so three spaces give <text:s text:c="3"/>.
                 // Setting i to the last space lets the i++ below land on the first non-space.
-                int i2 = i + 1;
-                int i3 = 1;
-                while (i2 < text.length() && text.charAt(i2) == ' ') {
-                    i3++;
-                    i2++;
+                int spaceEnd = i + 1;
+                int spaceCount = 1;
+                while (spaceEnd < text.length() && text.charAt(spaceEnd) == ' ') {
+                    spaceCount++;
+                    spaceEnd++;
                 }
-                if (i3 > 0) {
-                    this.settings.writer.writeRaw(i3 == 1 ? "<text:s/>" : Strings.format("<text:s text:c=\"{0}\"/>", Integer.valueOf(i3)), false);
+                if (spaceCount > 0) {
+                    this.settings.writer.writeRaw(spaceCount == 1 ? "<text:s/>" : Strings.format("<text:s text:c=\"{0}\"/>", Integer.valueOf(spaceCount)), false);
                 }
-                i = i2 - 1;
+                i = spaceEnd - 1;
             } else {
-                int i4 = i;
+                int chunkEnd = i;
                 // Other characters are gathered until the next space, tab or char 11 and written
                 // as one escaped text chunk.
-                while (charAt != ' ' && charAt != '\t' && charAt != (char) 11) {
-                    i4++;
-                    if (i4 >= text.length()) {
+                while (c != ' ' && c != '\t' && c != (char) 11) {
+                    chunkEnd++;
+                    if (chunkEnd >= text.length()) {
                         break;
                     }
-                    charAt = text.charAt(i4);
+                    c = text.charAt(chunkEnd);
                 }
-                textOut.writeText(com.bytedance.sdk.openadsdk.api.h_2.i(i4, i, i, i, text));
-                i = i4 - 1;
+                textOut.writeText(com.bytedance.sdk.openadsdk.api.h_2.i(chunkEnd, i, i, i, text));
+                i = chunkEnd - 1;
             }
             i++;
         }
