@@ -6,7 +6,7 @@ public abstract class ShapeTagMapper
 
     public  static void reportUnexpectedTag(final WordAttributeReader reader)
     {
-        common.Strings.warn("Tag or attribute with name \'{0}\' is unexpected.", (java.lang.Object)((common.XmlElement) reader.current).getName());
+        common.Strings.warn("Tag or attribute with name \'{0}\' is unexpected.", ((common.XmlElement) reader.current).getName());
     }
 
     /**
@@ -20,7 +20,7 @@ public abstract class ShapeTagMapper
 
     public  static void reportUnsupportedTag(final WordAttributeReader reader)
     {
-        common.Strings.warn("Tag with name \'{0}\' is not supported.", (java.lang.Object)((common.XmlElement) reader.current).getName());
+        common.Strings.warn("Tag with name \'{0}\' is not supported.", ((common.XmlElement) reader.current).getName());
         reader.skip();
     }
 
