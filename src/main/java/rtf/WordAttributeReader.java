@@ -242,13 +242,13 @@ public class WordAttributeReader extends XmlReader {
     }
 
     public final TabStops readShading() {
-        TabStops stops = new TabStops();
+        TabStops shading = new TabStops();
         while (true) {
             // The pattern is reset for every attribute. Index 22 keeps 1 and any unlisted value
             // gives 0.
             int pattern = 1;
             if (!nextAttribute(true)) {
-                return stops;
+                return shading;
             }
             AttributeCursor attr = (AttributeCursor) this.cursor;
             String attrName = attr.getName();
@@ -406,32 +406,32 @@ public class WordAttributeReader extends XmlReader {
                             pattern = 0;
                             break;
                     }
-                    stops.setPattern(pattern);
+                    shading.setPattern(pattern);
                     break;
                 }
                 case 9:
-                    stops.setColor(Measures.parseColor(attr.getValue()));
+                    shading.setColor(Measures.parseColor(attr.getValue()));
                     break;
                 case 12:
-                    stops.themeColor = attr.getValue();
+                    shading.themeColor = attr.getValue();
                     break;
                 case 13:
-                    stops.themeShade = attr.getValue();
+                    shading.themeShade = attr.getValue();
                     break;
                 case 14:
-                    stops.themeTint = attr.getValue();
+                    shading.themeTint = attr.getValue();
                     break;
                 case 16:
-                    stops.setFill(Measures.parseColor(attr.getValue()));
+                    shading.setFill(Measures.parseColor(attr.getValue()));
                     break;
                 case 17:
-                    stops.themeFill = attr.getValue();
+                    shading.themeFill = attr.getValue();
                     break;
                 case 18:
-                    stops.themeFillShade = attr.getValue();
+                    shading.themeFillShade = attr.getValue();
                     break;
                 case 19:
-                    stops.themeFillTint = attr.getValue();
+                    shading.themeFillTint = attr.getValue();
                     break;
                 default:
                     reportUnexpectedAttr();
