@@ -107,7 +107,7 @@ public abstract class LineToken {
          }
       }
 
-      return byteCount > 0?com.bytedance.sdk.openadsdk.api.h_2.i(charCount, lower, lower, lower, s):"";
+      return byteCount > 0?com.bytedance.sdk.openadsdk.api.Helpers.substring(charCount, lower, lower, lower, s):"";
    }
 
    public String trailingWhitespace(String s, int lower) {

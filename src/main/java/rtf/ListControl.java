@@ -204,7 +204,7 @@ public final class ListControl extends RtfBaseHandler {
 		// 119 puts the text before the number, 120 after it.
 		switch (getScope().command.id) {
 			case 119:
-				this.paragraph.setNumberFormat(androidx.constraintlayout.motion.widget.a_2.w(processed).append(this.paragraph.getNumberFormat()).toString());
+				this.paragraph.setNumberFormat(androidx.constraintlayout.motion.widget.StringHelpers.builder(processed).append(this.paragraph.getNumberFormat()).toString());
 				break;
 			case 120:
 				this.paragraph.setNumberFormat(this.paragraph.getNumberFormat() + processed);

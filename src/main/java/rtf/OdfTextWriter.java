@@ -76,7 +76,7 @@ public final class OdfTextWriter {
                     }
                     charAt = text.charAt(i4);
                 }
-                textOut.writeText(com.bytedance.sdk.openadsdk.api.h_2.i(i4, i, i, i, text));
+                textOut.writeText(com.bytedance.sdk.openadsdk.api.Helpers.substring(i4, i, i, i, text));
                 i = i4 - 1;
             }
             i++;

@@ -1,6 +1,6 @@
 package rtf;
 
-import com.bytedance.sdk.openadsdk.api.h_2;
+import com.bytedance.sdk.openadsdk.api.Helpers;
 import common.MapUtil;
 import java.util.HashMap;
 
@@ -25,8 +25,8 @@ public abstract class PunctuationTables
         Character rightSingleQuote = '\u2019';
         Integer closing = 2;
         MapUtil.put(simplifiedChinese, rightSingleQuote, closing);
-        MapUtil.put(simplifiedChinese, h_2.e('\u201c', simplifiedChinese, opening, '\u201d'), closing);
-        Character ideographicComma = h_2.e('\u2022', simplifiedChinese, closing, '\u3001');
+        MapUtil.put(simplifiedChinese, Helpers.putThenNextChar('\u201c', simplifiedChinese, opening, '\u201d'), closing);
+        Character ideographicComma = Helpers.putThenNextChar('\u2022', simplifiedChinese, closing, '\u3001');
         MapUtil.put(simplifiedChinese, ideographicComma, closing);
         Character ideographicFullStop = '\u3002';
         MapUtil.put(simplifiedChinese, ideographicFullStop, closing);
@@ -50,15 +50,15 @@ public abstract class PunctuationTables
         MapUtil.put(simplifiedChinese, leftLenticular, opening);
         Character rightLenticular = '\u3011';
         MapUtil.put(simplifiedChinese, rightLenticular, closing);
-        MapUtil.put(simplifiedChinese, h_2.e('\u3014', simplifiedChinese, opening, '\u3015'), closing);
-        MapUtil.put(simplifiedChinese, h_2.e('\u3016', simplifiedChinese, opening, '\u3017'), closing);
-        MapUtil.put(simplifiedChinese, h_2.e('\uff01', simplifiedChinese, closing, '\uff07'), closing);
-        MapUtil.put(simplifiedChinese, h_2.e('\uff08', simplifiedChinese, opening, '\uff09'), closing);
-        MapUtil.put(simplifiedChinese, h_2.e('\uff0c', simplifiedChinese, closing, '\uff0e'), closing);
-        MapUtil.put(simplifiedChinese, h_2.e('\uff1a', simplifiedChinese, closing, '\uff1b'), closing);
-        MapUtil.put(simplifiedChinese, h_2.e('\uff3b', simplifiedChinese, opening, '\uff3d'), closing);
-        MapUtil.put(simplifiedChinese, h_2.e('\uff5b', simplifiedChinese, opening, '\uff5d'), closing);
-        Character bullet = h_2.e('\u00b8', traditionalChinese, closing, '\u2022');
+        MapUtil.put(simplifiedChinese, Helpers.putThenNextChar('\u3014', simplifiedChinese, opening, '\u3015'), closing);
+        MapUtil.put(simplifiedChinese, Helpers.putThenNextChar('\u3016', simplifiedChinese, opening, '\u3017'), closing);
+        MapUtil.put(simplifiedChinese, Helpers.putThenNextChar('\uff01', simplifiedChinese, closing, '\uff07'), closing);
+        MapUtil.put(simplifiedChinese, Helpers.putThenNextChar('\uff08', simplifiedChinese, opening, '\uff09'), closing);
+        MapUtil.put(simplifiedChinese, Helpers.putThenNextChar('\uff0c', simplifiedChinese, closing, '\uff0e'), closing);
+        MapUtil.put(simplifiedChinese, Helpers.putThenNextChar('\uff1a', simplifiedChinese, closing, '\uff1b'), closing);
+        MapUtil.put(simplifiedChinese, Helpers.putThenNextChar('\uff3b', simplifiedChinese, opening, '\uff3d'), closing);
+        MapUtil.put(simplifiedChinese, Helpers.putThenNextChar('\uff5b', simplifiedChinese, opening, '\uff5d'), closing);
+        Character bullet = Helpers.putThenNextChar('\u00b8', traditionalChinese, closing, '\u2022');
         Integer middle = 3;
         MapUtil.put(traditionalChinese, bullet, middle);
         MapUtil.put(traditionalChinese, '\u2027', middle);
@@ -74,18 +74,18 @@ public abstract class PunctuationTables
         MapUtil.put(traditionalChinese, rightWhiteCorner, closing);
         MapUtil.put(traditionalChinese, leftLenticular, opening);
         MapUtil.put(traditionalChinese, rightLenticular, closing);
-        MapUtil.put(traditionalChinese, h_2.e('\u3014', traditionalChinese, opening, '\u3015'), closing);
-        MapUtil.put(traditionalChinese, h_2.e('\u301d', traditionalChinese, opening, '\u301e'), closing);
-        MapUtil.put(traditionalChinese, h_2.e('\ufe50', traditionalChinese, closing, '\ufe51'), closing);
-        MapUtil.put(traditionalChinese, h_2.e('\ufe52', traditionalChinese, middle, '\ufe59'), opening);
-        MapUtil.put(traditionalChinese, h_2.e('\ufe5a', traditionalChinese, closing, '\uff08'), opening);
-        MapUtil.put(traditionalChinese, h_2.e('\uff09', traditionalChinese, closing, '\uff0c'), middle);
-        MapUtil.put(traditionalChinese, h_2.e('\uff0e', traditionalChinese, middle, '\uff1a'), middle);
-        MapUtil.put(traditionalChinese, h_2.e('\uff1b', traditionalChinese, middle, '\uff5b'), opening);
-        MapUtil.put(traditionalChinese, h_2.e('\uff5d', traditionalChinese, closing, '\uff64'), closing);
-        MapUtil.put(japanese, h_2.e('\u00b7', japanese, middle, '\u00b8'), closing);
-        MapUtil.put(japanese, h_2.e('\u2018', japanese, opening, '\u2019'), closing);
-        MapUtil.put(japanese, h_2.e('\u201c', japanese, opening, '\u201d'), closing);
+        MapUtil.put(traditionalChinese, Helpers.putThenNextChar('\u3014', traditionalChinese, opening, '\u3015'), closing);
+        MapUtil.put(traditionalChinese, Helpers.putThenNextChar('\u301d', traditionalChinese, opening, '\u301e'), closing);
+        MapUtil.put(traditionalChinese, Helpers.putThenNextChar('\ufe50', traditionalChinese, closing, '\ufe51'), closing);
+        MapUtil.put(traditionalChinese, Helpers.putThenNextChar('\ufe52', traditionalChinese, middle, '\ufe59'), opening);
+        MapUtil.put(traditionalChinese, Helpers.putThenNextChar('\ufe5a', traditionalChinese, closing, '\uff08'), opening);
+        MapUtil.put(traditionalChinese, Helpers.putThenNextChar('\uff09', traditionalChinese, closing, '\uff0c'), middle);
+        MapUtil.put(traditionalChinese, Helpers.putThenNextChar('\uff0e', traditionalChinese, middle, '\uff1a'), middle);
+        MapUtil.put(traditionalChinese, Helpers.putThenNextChar('\uff1b', traditionalChinese, middle, '\uff5b'), opening);
+        MapUtil.put(traditionalChinese, Helpers.putThenNextChar('\uff5d', traditionalChinese, closing, '\uff64'), closing);
+        MapUtil.put(japanese, Helpers.putThenNextChar('\u00b7', japanese, middle, '\u00b8'), closing);
+        MapUtil.put(japanese, Helpers.putThenNextChar('\u2018', japanese, opening, '\u2019'), closing);
+        MapUtil.put(japanese, Helpers.putThenNextChar('\u201c', japanese, opening, '\u201d'), closing);
         MapUtil.put(japanese, ideographicComma, closing);
         MapUtil.put(japanese, ideographicFullStop, closing);
         MapUtil.put(japanese, leftAngle, opening);
@@ -98,12 +98,12 @@ public abstract class PunctuationTables
         MapUtil.put(japanese, rightWhiteCorner, closing);
         MapUtil.put(japanese, leftLenticular, opening);
         MapUtil.put(japanese, rightLenticular, closing);
-        MapUtil.put(japanese, h_2.e('\u3014', japanese, opening, '\u3015'), closing);
-        MapUtil.put(japanese, h_2.e('\u30fb', japanese, middle, '\uff08'), opening);
-        MapUtil.put(japanese, h_2.e('\uff09', japanese, closing, '\uff0c'), closing);
-        MapUtil.put(japanese, h_2.e('\uff0e', japanese, closing, '\uff1a'), middle);
-        MapUtil.put(japanese, h_2.e('\uff1b', japanese, middle, '\uff3b'), opening);
-        MapUtil.put(japanese, h_2.e('\uff3d', japanese, closing, '\uff5b'), opening);
+        MapUtil.put(japanese, Helpers.putThenNextChar('\u3014', japanese, opening, '\u3015'), closing);
+        MapUtil.put(japanese, Helpers.putThenNextChar('\u30fb', japanese, middle, '\uff08'), opening);
+        MapUtil.put(japanese, Helpers.putThenNextChar('\uff09', japanese, closing, '\uff0c'), closing);
+        MapUtil.put(japanese, Helpers.putThenNextChar('\uff0e', japanese, closing, '\uff1a'), middle);
+        MapUtil.put(japanese, Helpers.putThenNextChar('\uff1b', japanese, middle, '\uff3b'), opening);
+        MapUtil.put(japanese, Helpers.putThenNextChar('\uff3d', japanese, closing, '\uff5b'), opening);
         MapUtil.put(japanese, '\uff5d', closing);
     }
 

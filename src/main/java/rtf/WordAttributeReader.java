@@ -66,7 +66,7 @@ public class WordAttributeReader extends XmlReader {
      * zero, so "12.7" gives 12.
      */
     public static int parseIntOrPercent(String str, CompatibilityLog log) {
-        if (str.length() > 0 && androidx.constraintlayout.motion.widget.a_2.a(1, str) == '%') {
+        if (str.length() > 0 && androidx.constraintlayout.motion.widget.StringHelpers.charFromEnd(1, str) == '%') {
             if (log != null) {
                 log.report();
             }
@@ -194,7 +194,7 @@ public class WordAttributeReader extends XmlReader {
             switch (valueKeywords.indexOf(attBuffer)) {
                 case 20: {
                     String g = attr.getValue();
-                    isPercent = g.length() > 0 && androidx.constraintlayout.motion.widget.a_2.a(1, g) == '%';
+                    isPercent = g.length() > 0 && androidx.constraintlayout.motion.widget.StringHelpers.charFromEnd(1, g) == '%';
                     isMeasure = !isPercent && isMeasurement(attr.getValue());
                     if (isMeasure) {
                         value = readIntMeasure(log);
