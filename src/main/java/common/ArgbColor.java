@@ -1,22 +1,22 @@
 package common;
 
 /** A colour as a 32-bit ARGB value. */
-public final class FieldCode {
+public final class ArgbColor {
     /** No colour. */
-    public static final FieldCode EMPTY = new FieldCode(0);
+    public static final ArgbColor EMPTY = new ArgbColor(0);
     public final int argb;
 
-    public FieldCode(int argb) {
+    public ArgbColor(int argb) {
         this.argb = argb;
     }
 
     /** An opaque colour. */
-    public FieldCode(int red, int green, int blue) {
+    public ArgbColor(int red, int green, int blue) {
         this(0xFF000000 | (red & 0xFF) << 16 | (green & 0xFF) << 8 | blue & 0xFF);
     }
 
-    public static FieldCode fromArgb(int argb) {
-        return new FieldCode(argb);
+    public static ArgbColor fromArgb(int argb) {
+        return new ArgbColor(argb);
     }
 
     public int getAlpha() {
