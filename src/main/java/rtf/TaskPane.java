@@ -1,7 +1,7 @@
 package rtf;
 
 public class TaskPane {
-    public addins.FieldMapper webExtensionRef;
+    public addins.WebExtension webExtensionRef;
     public int dockState;
     public boolean visibility;
     public boolean locked;

@@ -32,7 +32,7 @@ public abstract class TaskPaneReader {
             // Every pane gets a fresh reference and three empty lists, so these are non-null even
             // when the pane has no web extension child.
             TaskPane pane = new TaskPane();
-            addins.FieldMapper mapper = new addins.FieldMapper(1);
+            addins.WebExtension mapper = new addins.WebExtension(1);
             mapper.reference = new WebExtensionRef();
             mapper.bindings = new ListField(0);
             mapper.properties = new ListField(0);
@@ -74,7 +74,7 @@ public abstract class TaskPaneReader {
                 } else {
                     String id = reader.attribute("id", "");
                     core.PackagePart part = reader.part;
-                    addins.FieldMapper mapperRef = pane.webExtensionRef;
+                    addins.WebExtension mapperRef = pane.webExtensionRef;
                     // The relationship is looked up by the "id" attribute; a hidden target is
                     // skipped without being opened.
                     if (((core.PartInfo) core.PackageLookup.find(part.relationships.map, id)).hidden) {

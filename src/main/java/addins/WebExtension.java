@@ -1,7 +1,7 @@
 package addins;
 
 /** A web extension (add-in) of a task pane. */
-public class FieldMapper {
+public class WebExtension {
     public final int version;
     public Object reference;
     public rtf.ItemList alternateReferences;
@@ -11,7 +11,7 @@ public class FieldMapper {
     public String id;
     public rtf.ExtensionData extensionData;
 
-    public FieldMapper(int version) {
+    public WebExtension(int version) {
         this.version = version;
     }
 }
