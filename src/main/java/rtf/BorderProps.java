@@ -7,7 +7,7 @@ public final class BorderProps {
     /** The author. */
     public String style;
     /** The date. */
-    public common.Border color;
+    public common.DateTime color;
     public String text;
     public final byte[] rawBytes = new byte[9];
     public final int[] shorts = new int[9];

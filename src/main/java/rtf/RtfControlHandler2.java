@@ -611,7 +611,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
                         if (this.paragraphStyle != null) {
                             getProps().remove(12);
                             ValuePair prefix = this.paragraphStyle;
-                            ListEntry listEntry2 = new ListEntry(0, (String) prefix.first, (common.Border) prefix.second);
+                            ListEntry listEntry2 = new ListEntry(0, (String) prefix.first, (common.DateTime) prefix.second);
                             getProps().put(13, listEntry2);
                             return true;
                         }
@@ -620,7 +620,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
                         if (this.paragraphStyle != null) {
                             getProps().remove(14);
                             ValuePair prefix2 = this.paragraphStyle;
-                            ListEntry listEntry3 = new ListEntry(1, (String) prefix2.first, (common.Border) prefix2.second);
+                            ListEntry listEntry3 = new ListEntry(1, (String) prefix2.first, (common.DateTime) prefix2.second);
                             getProps().put(15, listEntry3);
                             return true;
                         }
