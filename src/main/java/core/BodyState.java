@@ -7,5 +7,5 @@ public final class BodyState {
     /** 1 once a row is being defined. */
     public int mode;
     /** The paragraph's table nesting level (\intbl, \itap). */
-    public int listId;
+    public int tableLevel;
 }

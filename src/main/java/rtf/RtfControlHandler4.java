@@ -223,13 +223,13 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				reset();
 				return true;
 			case 1:
-				// With no parameter or a nonzero one, listId becomes 1 and the paragraph records
+				// With no parameter or a nonzero one, tableLevel becomes 1 and the paragraph records
 				// the current number of list items.
 				if (token.paramLength > 0 && token.intValue() == 0) {
-					cxt.bodyState.listId = 0;
+					cxt.bodyState.tableLevel = 0;
 				} else {
 					int size = ((ListCollection)cxt.listState.items).size();
-					cxt.bodyState.listId = 1;
+					cxt.bodyState.tableLevel = 1;
 					((ParagraphState)cxt.bodyState.paragraph).itemCount = size;
 				}
 				// A type-8 node is closed here unless its parent is a shape group.
@@ -239,11 +239,11 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				return true;
 			case 2:
 				i = token.intValue();
-				// Only 1 to 31681 changes listId; zero, negative and larger values leave it as it
+				// Only 1 to 31681 changes tableLevel; zero, negative and larger values leave it as it
 				// was.
 				if (i <= 31681) {
 					if (i > 0) {
-						cxt.bodyState.listId = i;
+						cxt.bodyState.tableLevel = i;
 					}
 				}
 				// This test is independent of the range check, so a value above 31681 still splits
@@ -661,7 +661,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 		getState().clear();
 		Formats.resetDefaults(getState());
 		tabState = new ParagraphTabs();
-		context.bodyState.listId = 0;
+		context.bodyState.tableLevel = 0;
 		this.borders = null;
 	}
 	public final void commitTabs(AttributeReader token) {
