@@ -76,7 +76,7 @@ public final class OdfTextWriter {
                     }
                     c = text.charAt(chunkEnd);
                 }
-                textOut.writeText(com.bytedance.sdk.openadsdk.api.h_2.i(chunkEnd, i, i, i, text));
+                textOut.writeText(com.bytedance.sdk.openadsdk.api.Helpers.substring(chunkEnd, i, i, i, text));
                 i = chunkEnd - 1;
             }
             i++;
