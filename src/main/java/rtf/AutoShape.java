@@ -35,19 +35,19 @@ public final class AutoShape extends BaseShape
     public static AutoShape createTextBox(final SlideContext slide)
     {
         // Goes through the type-checked constructor, so preset type 1 is applied.
-        AutoShape autoShape = new AutoShape(slide, (int)1);
-        autoShape.setMode((int)0);
+        AutoShape autoShape = new AutoShape(slide, 1);
+        autoShape.setMode(0);
         autoShape.setFilled(true);
         autoShape.setFillColorArgb(common.ColorConverter.toArgb(DefaultShapeStyle.defaultColor));
         autoShape.resetShadow();
         // Properties 948 and 946 are written straight into the style values, bypassing any setter.
-        autoShape.getProperties().getStyle().values.setProperty((int)948, true);
-        autoShape.getProperties().getStyle().values.setProperty((int)946, true);
+        autoShape.getProperties().getStyle().values.setProperty(948, true);
+        autoShape.getProperties().getStyle().values.setProperty(946, true);
         autoShape.setLineWeight(1.5);
         // Width comes from the page setup's text width; the relative width that follows sets it to
         // 100 percent.
         autoShape.setWidth(slide.getSettings().getPageSetup().getTextWidth(), false);
-        autoShape.getProperties().getStyle().setRelativeWidth((double)100.0, true);
+        autoShape.getProperties().getStyle().setRelativeWidth(100.0, true);
         return autoShape;
     }
 
@@ -78,15 +78,15 @@ public final class AutoShape extends BaseShape
                 // otherwise); both use BevelFormat 12.
                 if (sourceFormat == 1)
                 {
-                    EffectNode node = new EffectNode((int)2);
+                    EffectNode node = new EffectNode(2);
                     node.owner = this;
-                    evaluator = new FieldEvaluator(slide, node, new BevelFormat((int)12));
+                    evaluator = new FieldEvaluator(slide, node, new BevelFormat(12));
                 }
                 else
                 {
-                    EffectNode node = new EffectNode((int)3);
+                    EffectNode node = new EffectNode(3);
                     node.owner = this;
-                    evaluator = new FieldEvaluator(slide, node, new BevelFormat((int)12));
+                    evaluator = new FieldEvaluator(slide, node, new BevelFormat(12));
                 }
 
                 scene.evaluator = evaluator;
@@ -110,14 +110,14 @@ public final class AutoShape extends BaseShape
     {
         // Unboxes property 713, so a missing value throws NullPointerException. The same holds for
         // properties 442, 340 and 339 below.
-        return ((java.lang.Integer)getProperty((int)713)).intValue();
+        return ((java.lang.Integer)getProperty(713)).intValue();
     }
 
     public final EffectNode getEffectFormat()
     {
         // Null while attribute 1983 is absent. Once present, the node is built a single time and
         // reused.
-        if (attributes.get((int)1983) == null)
+        if (attributes.get(1983) == null)
         {
             return null;
         }
@@ -125,16 +125,16 @@ public final class AutoShape extends BaseShape
         {
             if (effectFormat == null)
             {
-                EffectNode node = new EffectNode((int)0);
+                EffectNode node = new EffectNode(0);
                 node.owner = this;
-                if (common.Strings.isNullOrEmpty((java.lang.String)attributes.get((int)1921)))
+                if (common.Strings.isNullOrEmpty((java.lang.String)attributes.get(1921)))
                 {
-                    setProperty((int)1921, common.Guid.newGuid().format("B").toUpperCase());
+                    setProperty(1921, common.Guid.newGuid().format("B").toUpperCase());
                 }
 
-                if (common.Strings.isNullOrEmpty((java.lang.String)attributes.get((int)1922)))
+                if (common.Strings.isNullOrEmpty((java.lang.String)attributes.get(1922)))
                 {
-                    setProperty((int)1922, "{00000000-0000-0000-0000-000000000000}");
+                    setProperty(1922, "{00000000-0000-0000-0000-000000000000}");
                 }
 
                 effectFormat = node;
@@ -150,7 +150,7 @@ public final class AutoShape extends BaseShape
         // shadow value also allocates it.
         if (shadowEffect == null)
         {
-            ShadowEffect effect = new ShadowEffect((int)13, false);
+            ShadowEffect effect = new ShadowEffect(13, false);
             effect.owner = this;
             shadowEffect = effect;
         }
@@ -172,7 +172,7 @@ public final class AutoShape extends BaseShape
     {
         if (textBody == null)
         {
-            drawing.TextFrame frame = new drawing.TextFrame((int)19);
+            drawing.TextFrame frame = new drawing.TextFrame(19);
             frame.owner = this;
             textBody = frame;
         }
@@ -212,7 +212,7 @@ public final class AutoShape extends BaseShape
         getFill().setColor(common.FieldCode.fromArgb(v));
         // At full alpha the existing opacity is kept, not reset. With alpha 128 the opacity
         // becomes 128 / 255 ≈ 0.502.
-        if (getFill().getColor().getAlpha() < (int)255)
+        if (getFill().getColor().getAlpha() < 255)
         {
             getFill().setOpacity(getFill().getColor().getAlpha() / 255.0);
         }
@@ -238,12 +238,12 @@ public final class AutoShape extends BaseShape
             {
                 if (common.BitUtil.isZero(getWidth()))
                 {
-                    setWidth((double)216.0, false);
+                    setWidth(216.0, false);
                 }
 
                 if (common.BitUtil.isZero(getHeight()))
                 {
-                    setHeight((double)216.0, false);
+                    setHeight(216.0, false);
                 }
             }
             else if (isSceneMirrored() && common.BitUtil.isZero(getWidth()) && common.BitUtil.isZero(getHeight()))
@@ -265,14 +265,14 @@ public final class AutoShape extends BaseShape
             // ClassCastException.
             if (sourceFormat == 1)
             {
-                EffectNode node = new EffectNode((int)1);
+                EffectNode node = new EffectNode(1);
                 node.owner = this;
                 linkedShape = node;
             }
             else
             {
                 LegacyContainer legacyContainer = (LegacyContainer)container;
-                LinkedObjectBlock xlsBlock = legacyContainer.createBlock();
+                LinkedObjectBlock linkedBlock = legacyContainer.createBlock();
                 if (legacyContainer.getLink() != null)
                 {
                     LinkInfo entry = ((RecordHolder)container).record.getLinkInfo();
@@ -283,7 +283,7 @@ public final class AutoShape extends BaseShape
                     // Without a lookup, an empty block is used.
                     if (ptr != 0 && lookup != null)
                     {
-                        block = lookup.getEntries().getEntry(ptr - (int)1).toBlock();
+                        block = lookup.getEntries().getEntry(ptr - 1).toBlock();
                     }
                     else
                     {
@@ -298,11 +298,11 @@ public final class AutoShape extends BaseShape
 
                     // Content is copied only when the container has a link. Without one, the new
                     // block is still bound to this shape, but with no copied content.
-                    xlsBlock.content.data = new ContentCopy(block.content);
+                    linkedBlock.content.data = new ContentCopy(block.content);
                 }
 
-                xlsBlock.getBinding().shape = this;
-                linkedShape = xlsBlock;
+                linkedBlock.getBinding().shape = this;
+                linkedShape = linkedBlock;
             }
         }
 
@@ -311,20 +311,20 @@ public final class AutoShape extends BaseShape
 
     public final boolean isTextWrapped()
     {
-        return ((java.lang.Boolean)getProperty((int)442)).booleanValue();
+        return ((java.lang.Boolean)getProperty(442)).booleanValue();
     }
 
     public final InsetRect[] getInsetRects()
     {
-        InsetRect[] insets = (InsetRect[])getProperty((int)343);
-        if (insets != null && (int)insets.length > 0)
+        InsetRect[] insets = (InsetRect[])getProperty(343);
+        if (insets != null && insets.length > 0)
         {
             return insets;
         }
         else
         {
             // Fall back to insets derived from the shape bounds
-            InsetRect[] insets2 = new InsetRect[1];
+            InsetRect[] fallback = new InsetRect[1];
             InsetRect inset = new InsetRect();
             // Example: bounds left 10, top 20, right 110, bottom 70 give insets (-10, -20, 100,
             // 50), which are the negated origin plus the width and height.
@@ -332,39 +332,39 @@ public final class AutoShape extends BaseShape
             inset.top = new PointValue(-getProperties().getTop(), false);
             inset.right = new PointValue(getProperties().getRight() - getProperties().getLeft(), false);
             inset.bottom = new PointValue(getProperties().getBottom() - getProperties().getTop(), false);
-            insets2[0] = inset;
-            return insets2;
+            fallback[0] = inset;
+            return fallback;
         }
     }
 
     public final int getColumnCount()
     {
-        return ((java.lang.Integer)getProperty((int)340)).intValue();
+        return ((java.lang.Integer)getProperty(340)).intValue();
     }
 
     public final int getColumnSpacing()
     {
-        return ((java.lang.Integer)getProperty((int)339)).intValue();
+        return ((java.lang.Integer)getProperty(339)).intValue();
     }
 
     @Override
     public final int getShapeType()
     {
-        return (int)18L;
+        return 18;
     }
 
     public final common.FieldCode getFillColor()
     {
-        java.lang.Object obj = attributes.get((int)282);
+        java.lang.Object obj = attributes.get(282);
         if (obj != null)
         {
             int v = ((java.lang.Integer)obj).intValue();
             // -1 marks an unset color and yields EMPTY, as a missing attribute does.
-            if ((v != (int)-1L))
+            if ((v != -1))
             {
                 // ORing with 0xFF000000 forces full alpha (0x00336699 becomes 0xFF336699). Only
                 // the RGB channels are kept in the result.
-                common.FieldCode color = new common.FieldCode(v | (int)-16777216L);
+                common.FieldCode color = new common.FieldCode(v | -16777216);
                 return new common.FieldCode(color.getRed(), color.getGreen(), color.getBlue());
             }
         }
@@ -382,7 +382,7 @@ public final class AutoShape extends BaseShape
         // Read the picture before clearing it. This needs scene data, otherwise getSceneFormat
         // returns null and this throws.
         getFill().setPicture(getSceneFormat().getPicture());
-        getFill().setFillType((int)3);
+        getFill().setFillType(3);
         setFilled(true);
         getSceneFormat().setPicture(null);
     }
@@ -484,7 +484,7 @@ public final class AutoShape extends BaseShape
     {
         // Always returns 0, whatever the visitor did.
         visitor.visitLayout(this);
-        return (int)0L;
+        return 0;
     }
 
     @Override
@@ -513,25 +513,25 @@ public final class AutoShape extends BaseShape
         }
     }
 
-    public AutoShape(final DocumentContext2 oldIndexedBlocks, final int type)
+    public AutoShape(final DocumentContext2 document, final int type)
     {
-        super(oldIndexedBlocks, (byte)1);
+        super(document, (byte)1);
         // Rejects -2, 0, 100, 201 and every type from 203 to 246. Any other value becomes the
         // preset type.
-        if ((int)type == (int)-2L || (int)type == (int)0L || (int)type == (int)100L || (int)type == (int)201L)
+        if (type == -2 || type == 0 || type == 100 || type == 201)
         {
             throw new UnsupportedOperationException("Cannot create shapes of this type.");
         }
 
-        if (!((int)type == (int)203L || (int)type == (int)204L || (int)type == (int)205L || (int)type == (int)206L || (int)type == (int)207L || (int)type ==
-                (int)208L || (int)type == (int)209L || (int)type == (int)210L || (int)type == (int)211L || (int)type == (int)212L || (int)type ==
-                (int)213L || (int)type == (int)214L || (int)type == (int)215L || (int)type == (int)216L || (int)type == (int)217L || (int)type ==
-                (int)218L || (int)type == (int)219L || (int)type == (int)220L || (int)type == (int)221L || (int)type == (int)222L || (int)type ==
-                (int)223L || (int)type == (int)224L || (int)type == (int)225L || (int)type == (int)226L || (int)type == (int)227L || (int)type ==
-                (int)228L || (int)type == (int)229L || (int)type == (int)230L || (int)type == (int)231L || (int)type == (int)232L || (int)type ==
-                (int)233L || (int)type == (int)234L || (int)type == (int)235L || (int)type == (int)236L || (int)type == (int)237L || (int)type ==
-                (int)238L || (int)type == (int)239L || (int)type == (int)240L || (int)type == (int)241L || (int)type == (int)242L || (int)type ==
-                (int)243L || (int)type == (int)244L || (int)type == (int)245L || (int)type == (int)246L))
+        if (!(type == 203 || type == 204 || type == 205 || type == 206 || type == 207 || type ==
+                208 || type == 209 || type == 210 || type == 211 || type == 212 || type ==
+                213 || type == 214 || type == 215 || type == 216 || type == 217 || type ==
+                218 || type == 219 || type == 220 || type == 221 || type == 222 || type ==
+                223 || type == 224 || type == 225 || type == 226 || type == 227 || type ==
+                228 || type == 229 || type == 230 || type == 231 || type == 232 || type ==
+                233 || type == 234 || type == 235 || type == 236 || type == 237 || type ==
+                238 || type == 239 || type == 240 || type == 241 || type == 242 || type ==
+                243 || type == 244 || type == 245 || type == 246))
         {
             setPresetType(type);
             return;
@@ -540,9 +540,9 @@ public final class AutoShape extends BaseShape
         throw new UnsupportedOperationException("Cannot create shapes of this type.");
     }
 
-    public AutoShape(DocumentContext2 oldIndexedBlocks, byte type)
+    public AutoShape(DocumentContext2 document, byte type)
     {
-        super(oldIndexedBlocks, type);
+        super(document, type);
     }
 
 }
