@@ -259,10 +259,10 @@ public final class ColumnBlock extends Box {
       // Indents and wrap rule keep their defaults when the first run has type 21577.
       if (this.firstChild.findRun(false, false).getRunType() != 21577) {
          state.leftIndent = this.getStartOffset();
-         state.rightIndent = this.getLeadingWidth();
+         state.rightIndent = this.getRightIndent();
          if (state.isWrapped()) {
             state.rightIndent = Math.max(0, state.rightIndent);
-            state.firstLineIndent = this.getTrailingWidth();
+            state.firstLineIndent = this.getFirstLineIndent();
          }
 
          state.wrapRule = WrapRule.forSettings(this.getSettings());
@@ -652,35 +652,35 @@ public final class ColumnBlock extends Box {
     * twice when doubled is set.
     */
    public final int computeBaseWidth() {
-      int tableLevel = this.getSettings().doubled ? 2 : 1;
-      int columnCount = this.getSettings().scale;
-      int twipWidth = this.getSettings().size;
-      int cellPadding = tableLevel * this.getSettings().padding;
-      int avaliableWidth = 0;
-      if (columnCount != 0) {
-         tableLevel = Scale.divisor(twipWidth);
-         avaliableWidth = Math.max(0, columnCount * tableLevel / (100 / (twipWidth / tableLevel)) + cellPadding);
+      int factor = this.getSettings().doubled ? 2 : 1;
+      int scale = this.getSettings().scale;
+      int size = this.getSettings().size;
+      int padding = factor * this.getSettings().padding;
+      int extra = 0;
+      if (scale != 0) {
+         factor = Scale.divisor(size);
+         extra = Math.max(0, scale * factor / (100 / (size / factor)) + padding);
       }
 
-      return this.firstChild.getHeight() * 2 + avaliableWidth;
+      return this.firstChild.getHeight() * 2 + extra;
    }
 
    /**
     * With flag 262144, rightIndent is a percentage of computeBaseWidth(): base 2000 and 25 give
     * 500. Otherwise the result is rightIndent plus rightPadding.
     */
-   public final int getLeadingWidth() {
+   public final int getRightIndent() {
       if ((((Props)this.descriptor).flags & 262144) != 0) {
          int percentage = ((Props)this.descriptor).rightIndent;
          return this.computeBaseWidth() * percentage / 100;
       } else {
-         Props columnDescriptor = (Props)this.descriptor;
-         return columnDescriptor.rightIndent + columnDescriptor.rightPadding;
+         Props props = (Props)this.descriptor;
+         return props.rightIndent + props.rightPadding;
       }
    }
 
    /**
-    * With flag 131072, leftIndent is a percentage, as in getLeadingWidth. Otherwise the result is
+    * With flag 131072, leftIndent is a percentage, as in getRightIndent. Otherwise the result is
     * leftIndent plus leftPadding, with a negative first indent folded in when not first-line
     * relative: 720, 0 and -360 give 360.
     */
@@ -689,12 +689,12 @@ public final class ColumnBlock extends Box {
          int percentage = ((Props)this.descriptor).leftIndent;
          return this.computeBaseWidth() * percentage / 100;
       } else {
-         Props colDescr = (Props)this.descriptor;
-         int width = colDescr.leftIndent + colDescr.leftPadding;
-         if (!colDescr.isFirstLineRelative()) {
-            int innerGap = ((Props)this.descriptor).firstIndent;
-            if (innerGap < 0) {
-               width += innerGap;
+         Props props = (Props)this.descriptor;
+         int width = props.leftIndent + props.leftPadding;
+         if (!props.isFirstLineRelative()) {
+            int firstIndent = ((Props)this.descriptor).firstIndent;
+            if (firstIndent < 0) {
+               width += firstIndent;
             }
          }
 
@@ -707,9 +707,9 @@ public final class ColumnBlock extends Box {
     * first run here that is neither type 0 nor subtype 5121, or is Measure.toTwips(12) when no
     * such run exists: 50 of 400 gives 200.
     */
-   public final int getTrailingWidth() {
+   public final int getFirstLineIndent() {
       if (((Props)this.descriptor).isFirstLineRelative()) {
-         int gap = ((Props)this.descriptor).firstIndent;
+         int percentage = ((Props)this.descriptor).firstIndent;
          RunBox run = this.firstRun;
 
          while(true) {
@@ -720,15 +720,15 @@ public final class ColumnBlock extends Box {
                   continue;
                }
 
-               RunFormat cd = run.format;
-               int tableLevel = this.getSettings().doubled ? 2 : 1;
-               int rightFlag = cd.scale;
-               int padding = cd.size;
-               int cellPadding = tableLevel * cd.padding;
+               RunFormat format = run.format;
+               int paddingFactor = this.getSettings().doubled ? 2 : 1;
+               int scale = format.scale;
+               int size = format.size;
+               int padding = paddingFactor * format.padding;
                int extra = 0;
-               if (rightFlag != 0) {
-                  int percentage = Scale.divisor(padding);
-                  extra = Math.max(0, rightFlag * percentage / (100 / (padding / percentage)) + cellPadding);
+               if (scale != 0) {
+                  int divisor = Scale.divisor(size);
+                  extra = Math.max(0, scale * divisor / (100 / (size / divisor)) + padding);
                }
 
                width = this.firstChild.getHeight() * 2 + extra;
@@ -736,7 +736,7 @@ public final class ColumnBlock extends Box {
                width = Measure.toTwips(12);
             }
 
-            return gap * width / 100;
+            return percentage * width / 100;
          }
       } else {
          return ((Props)this.descriptor).firstIndent;
@@ -750,8 +750,8 @@ public final class ColumnBlock extends Box {
    public final void resetLayoutIfNeeded() {
       Box parent = (Box)this.parent;
       if (parent != null && 16 == parent.getType()) {
-         CellBox cell = (CellBox)(Box)this.parent;
-         ChainItem row = (RowBox)(Box)cell.parent;
+         CellBox cell = (CellBox)this.parent;
+         ChainItem row = (RowBox)cell.parent;
          if (row != null) {
             Box table = (Box)row.parent;
             if ((TableBox)table != null && !((TableBox)table).fixedLayout) {

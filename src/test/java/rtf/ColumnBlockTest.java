@@ -136,7 +136,7 @@ public class ColumnBlockTest {
       p.firstIndent = -360;
       block.setDescriptor(p);
       assertEquals(360, block.getStartOffset());
-      assertEquals(-360, block.getTrailingWidth());
+      assertEquals(-360, block.getFirstLineIndent());
       p.flags = 262144 | 131072;
       p.rightIndent = 25;
       p.leftIndent = 10;
@@ -146,7 +146,7 @@ public class ColumnBlockTest {
       block.firstChild = new LineBox();
       block.firstChild.addRun(run);
       assertEquals(2000, block.computeBaseWidth());
-      assertEquals(500, block.getLeadingWidth());
+      assertEquals(500, block.getRightIndent());
       assertEquals(200, block.getStartOffset());
       block.settings.scale = 50;
       block.settings.size = 240;
@@ -155,7 +155,7 @@ public class ColumnBlockTest {
       assertEquals(2140, block.computeBaseWidth());
       p.firstLineRelative = true;
       p.firstIndent = 50;
-      assertEquals(120, block.getTrailingWidth());
+      assertEquals(120, block.getFirstLineIndent());
    }
 
    @Test
