@@ -2,7 +2,7 @@ package rtf;
 
 import java.util.ArrayList;
 
-/** A group of lines of one kind (17: a list whose markers can be disabled); its lines link to it by next. */
+/** A group of lines of one kind (17: a list whose markers can be disabled); its lines link to it by parent. */
 public class LineGroup extends LineToken {
    public final ArrayList<LineToken> children = new ArrayList<>();
    public final byte kind;

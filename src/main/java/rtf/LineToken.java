@@ -8,7 +8,7 @@ import util.TextUtil;
  */
 public abstract class LineToken {
    public boolean enabled = true;
-   public LineGroup next;
+   public LineGroup parent;
    public String leadingSpace = "";
    public String gap = "";
    public String body = "";
@@ -28,19 +28,18 @@ public abstract class LineToken {
       if(s == null) {
          return false;
       } else {
-         int pos2 = pos;
          this.leadingSpace = this.leadingSpaceOf(s, pos);
-         int pos1 = pos2 + this.leadingSpace.length();
-         this.gap = this.leadingWhitespace(s, pos1);
-         pos1 += this.gap.length();
-         this.trailingSpace = this.trailingWhitespace(s, pos1);
+         int start = pos + this.leadingSpace.length();
+         this.gap = this.leadingWhitespace(s, start);
+         start += this.gap.length();
+         this.trailingSpace = this.trailingWhitespace(s, start);
          // rbound is the inclusive index of the last body character. For "ab  " from 0:
          // trailingSpace is "  " and rbound is 4-1-2=1.
          int rbound = s.length() - 1 - this.trailingSpace.length();
          // A tail is only looked for when there is no gap, or when this is a MarkerLine.
-         this.tail = !TextUtil.isEmpty(this.gap) && !(this instanceof MarkerLine)?"":this.scanTail(s, pos1, rbound);
+         this.tail = !TextUtil.isEmpty(this.gap) && !(this instanceof MarkerLine)?"":this.scanTail(s, start, rbound);
          rbound -= this.tail.length();
-         this.body = this.sliceBetween(pos1, rbound, s);
+         this.body = this.sliceBetween(start, rbound, s);
          return true;
       }
    }
@@ -49,12 +48,12 @@ public abstract class LineToken {
     * Both bounds are inclusive, and the result is "" when rbound < pos.
     */
    public String sliceBetween(int pos, int rbound, String s) {
-      int len1 = rbound - pos + 1;
-      return len1 > 0?s.substring(pos, pos + len1):"";
+      int length = rbound - pos + 1;
+      return length > 0?s.substring(pos, pos + length):"";
    }
 
-   public boolean isBlank(char charAt) {
-      return charAt == ' ' || charAt == '\t';
+   public boolean isBlank(char c) {
+      return c == ' ' || c == '\t';
    }
 
    public String scanTail(String s, int lowerBound, int rbound) {
@@ -67,8 +66,8 @@ public abstract class LineToken {
       }
 
       if(upper >= 0 && TextUtil.isMarkerChar(s.charAt(upper))) {
-         int len1 = rbound - upper;
-         return len1 > 0?s.substring(upper + 1, upper + 1 + len1):"";
+         int length = rbound - upper;
+         return length > 0?s.substring(upper + 1, upper + 1 + length):"";
       } else {
          return "";
       }
@@ -80,8 +79,8 @@ public abstract class LineToken {
          ;
       }
 
-      int len1 = idx - lower;
-      return len1 > 0?s.substring(lower, lower + len1):"";
+      int length = idx - lower;
+      return length > 0?s.substring(lower, lower + length):"";
    }
 
    public boolean isSpaceChar(char c) {
@@ -91,23 +90,23 @@ public abstract class LineToken {
    public String leadingWhitespace(String s, int lower) {
       // Columns are counted, and scanning stops only when the count equals maxWidth exactly,
       // taking that character in. With maxWidth 4, it stops after four spaces or after one tab.
-      int byteCount = 0;
+      int columns = 0;
 
-      int charCount;
-      for(charCount = lower; charCount < s.length(); ++charCount) {
-         if(!this.isSpaceChar(s.charAt(charCount))) {
+      int end;
+      for(end = lower; end < s.length(); ++end) {
+         if(!this.isSpaceChar(s.charAt(end))) {
             break;
          }
 
          // a tab counts as four columns
-         byteCount += s.charAt(charCount) == 9?4:1;
-         if(byteCount == this.maxWidth()) {
-            ++charCount;
+         columns += s.charAt(end) == 9?4:1;
+         if(columns == this.maxWidth()) {
+            ++end;
             break;
          }
       }
 
-      return byteCount > 0?com.bytedance.sdk.openadsdk.api.h_2.i(charCount, lower, lower, lower, s):"";
+      return columns > 0?com.bytedance.sdk.openadsdk.api.h_2.i(end, lower, lower, lower, s):"";
    }
 
    public String trailingWhitespace(String s, int lower) {
@@ -118,8 +117,8 @@ public abstract class LineToken {
             ;
          }
 
-         int len1 = s.length() - 1 - idx;
-         return len1 > 0?s.substring(idx + 1, idx + 1 + len1):"";
+         int length = s.length() - 1 - idx;
+         return length > 0?s.substring(idx + 1, idx + 1 + length):"";
       } else {
          return "";
       }
@@ -161,9 +160,9 @@ public abstract class LineToken {
     * children.
     */
    public final int indexInParent() {
-      if(this.next != null) {
-         for(int idx = 0; idx < this.next.children.size(); ++idx) {
-            if(this.next.childAt(idx) == this) {
+      if(this.parent != null) {
+         for(int idx = 0; idx < this.parent.children.size(); ++idx) {
+            if(this.parent.childAt(idx) == this) {
                return idx;
             }
          }
@@ -173,10 +172,10 @@ public abstract class LineToken {
    }
 
    /**
-    * Walks the next chain and re-enables only nodes of kind 17.
+    * Walks the parent chain and re-enables only nodes of kind 17.
     */
    public final void resetMarkers() {
-      for(LineToken node = this.next; node != null; node = node.next) {
+      for(LineToken node = this.parent; node != null; node = node.parent) {
          if(node.kind() == 17) {
             node.enabled = true;
          }
@@ -195,7 +194,7 @@ public abstract class LineToken {
    }
 
    public final LineGroup findNodeOfType(byte type) {
-      LineGroup node = this.next;
+      LineGroup node = this.parent;
 
       while(true) {
          if(node == null) {
@@ -206,14 +205,14 @@ public abstract class LineToken {
             break;
          }
 
-         node = node.next;
+         node = node.parent;
       }
 
       return node;
    }
 
    public final LineGroup findAnyOf(byte... types) {
-      for(LineGroup node = this.next; node != null; node = node.next) {
+      for(LineGroup node = this.parent; node != null; node = node.parent) {
          if(node.matchesAny(types)) {
             return node;
          }
@@ -223,11 +222,11 @@ public abstract class LineToken {
    }
 
    /**
-    * Returns the first following kind-17 node whose enabled flag equals state, or null.
+    * Returns the first enclosing kind-17 node whose enabled flag equals state, or null.
     * findLastOfKind returns the last such node.
     */
    public final LineGroup findFirstOfKind(boolean state) {
-      LineGroup node = this.next;
+      LineGroup node = this.parent;
 
       while(true) {
          if(node == null) {
@@ -238,7 +237,7 @@ public abstract class LineToken {
             break;
          }
 
-         node = node.next;
+         node = node.parent;
       }
 
       return node;
@@ -247,7 +246,7 @@ public abstract class LineToken {
    public final LineGroup findLastOfKind(boolean state) {
       LineGroup match = null;
 
-      for(LineGroup node = this.next; node != null; node = node.next) {
+      for(LineGroup node = this.parent; node != null; node = node.parent) {
          if(node.kind() == 17 && node.enabled == state) {
             match = node;
          }

@@ -80,9 +80,9 @@ public class LineTokenTest {
       LineGroup top = new LineGroup((byte)17);
       list.children.add(new LineGroup((byte)0));
       list.children.add(line);
-      line.next = list;
-      list.next = outer;
-      outer.next = top;
+      line.parent = list;
+      list.parent = outer;
+      outer.parent = top;
       assertEquals(1, line.indexInParent());
       assertEquals(-1, top.indexInParent());
       assertSame(outer, line.findNodeOfType((byte)5));
