@@ -13,37 +13,37 @@ public final class FieldUpdater extends EditAction {
    public final void execute() {
       // Does nothing when the group is null, locked or empty.
       if(this.fieldGroup != null && !this.fieldGroup.isLocked() && !this.fieldGroup.isEmpty()) {
-         FieldNode rtfField = (FieldNode)this.target;
-         int type = rtfField.fieldType();
+         FieldNode field = (FieldNode)this.target;
+         int type = field.fieldType();
          FieldConfig config = FieldDefaults.INSTANCE;
          boolean alt = type == 7;
-         int resultType = rtfField.fieldType();
+         int resultType = field.fieldType();
          // Types 35 and 95 flip the second option, and type 7 flips the third.
          boolean newLines = resultType == 35 || resultType == 95;
-         FieldResultOptions tr = new FieldResultOptions(this.fieldGroup, !newLines, !alt);
-         Paragraph contents;
+         FieldResultOptions options = new FieldResultOptions(this.fieldGroup, !newLines, !alt);
+         Paragraph endParagraph;
          // When the field ends in another paragraph, keep a copy of that paragraph in front of it
-         if(((RangeStart)rtfField.range.start).parentNode() == ((RangeEnd)rtfField.range.end).parentNode() || ((RangeEnd)rtfField.range.end).parentNode().nodeType() != 8) {
-            contents = null;
+         if(((RangeStart)field.range.start).parentNode() == ((RangeEnd)field.range.end).parentNode() || ((RangeEnd)field.range.end).parentNode().nodeType() != 8) {
+            endParagraph = null;
          } else {
-            contents = (Paragraph)((RangeEnd)rtfField.range.end).parentNode();
+            endParagraph = (Paragraph)((RangeEnd)field.range.end).parentNode();
             // The copy takes the end paragraph's format before the write below can change it.
-            Node merged = (Paragraph)contents.copy(false);
-            merged.applyFormat(contents.format, null, null);
-            contents.parentNode().insertBefore(merged, contents, false);
+            Node copy = (Paragraph)endParagraph.copy(false);
+            copy.applyFormat(endParagraph.format, null, null);
+            endParagraph.parentNode().insertBefore(copy, endParagraph, false);
          }
 
-         RangeEnd end = (RangeEnd)rtfField.range.end;
+         RangeEnd end = (RangeEnd)field.range.end;
          int[] flags = FieldResultWriter.FLAGS;
-         FieldResultWriter.write(this.fieldGroup, end, tr, null, InsertOptions.DEFAULT, 23);
+         FieldResultWriter.write(this.fieldGroup, end, options, null, InsertOptions.DEFAULT, 23);
          // The paragraph now holding the field end takes the format, list and frame attributes of
          // the original end paragraph, which is then removed.
-         if(contents != null) {
-            Paragraph after = (Paragraph)((RangeEnd)rtfField.range.end).parentNode();
-            after.applyFormat(contents.format, null, null);
-            after.listAttributes = contents.listAttributes;
-            after.frameAttributes = contents.frameAttributes;
-            contents.remove();
+         if(endParagraph != null) {
+            Paragraph after = (Paragraph)((RangeEnd)field.range.end).parentNode();
+            after.applyFormat(endParagraph.format, null, null);
+            after.listAttributes = endParagraph.listAttributes;
+            after.frameAttributes = endParagraph.frameAttributes;
+            endParagraph.remove();
          }
       }
 
