@@ -16,7 +16,7 @@ public final class SectionNode extends BaseNode implements PropertyOwner, NodeLi
      * Gives the position of the parent group within its list, not of this node; -1 when the parent
      * or grandparent is missing.
      */
-    public final int getIndexInParent() {
+    public final int getParentIndex() {
         if (((GroupNode) getParent()) != null) {
             Node node = (GroupNode) getParent();
             BaseNode parentNode = (ListNode) node.getParent();
@@ -100,8 +100,8 @@ public final class SectionNode extends BaseNode implements PropertyOwner, NodeLi
     }
 
     @Override
-    public final Node copy(boolean z, CopyContext b) {
-        SectionNode copy = (SectionNode) super.copy(z, b);
+    public final Node copy(boolean deep, CopyContext context) {
+        SectionNode copy = (SectionNode) super.copy(deep, context);
         // The copy gets its own attributes so edits to it do not change the original.
         copy.attributes = (AttributeStore) attributes.copy();
         // The helper is built with its owning node, so it is cleared and rebuilt lazily for the
@@ -184,7 +184,7 @@ public final class SectionNode extends BaseNode implements PropertyOwner, NodeLi
     }
 
     /**
-     * Position of this node inside its parent group, unlike getIndexInParent, which gives the
+     * Position of this node inside its parent group, unlike getParentIndex, which gives the
      * group's position; -1 with no parent.
      */
     public final int getPosition() {
@@ -195,11 +195,11 @@ public final class SectionNode extends BaseNode implements PropertyOwner, NodeLi
         return -1;
     }
 
-    public final ParagraphNode getLeadingSibling() {
+    public final ParagraphNode getFirstParagraph() {
         return (ParagraphNode) getRelative(8, 0, false);
     }
 
-    public final ParagraphNode getTrailingSibling() {
+    public final ParagraphNode getLastParagraph() {
         return (ParagraphNode) getRelative(8, -1, false);
     }
 

@@ -53,7 +53,7 @@ public class SectionNodeTest {
     public void typeAndPosition() {
         assertEquals(7, this.second.getTypeId());
         assertEquals(1, this.second.getPosition());
-        assertEquals(1, this.second.getIndexInParent());
+        assertEquals(1, this.second.getParentIndex());
         assertTrue(this.first.isFirstChild());
         assertTrue(this.second.isLastChild());
         assertFalse(this.second.isFirstChild());
@@ -63,8 +63,8 @@ public class SectionNodeTest {
         this.first.appendChild(a);
         this.first.appendChild(new ChildNode());
         this.first.appendChild(b);
-        assertSame(a, this.first.getLeadingSibling());
-        assertSame(b, this.first.getTrailingSibling());
+        assertSame(a, this.first.getFirstParagraph());
+        assertSame(b, this.first.getLastParagraph());
         assertTrue(this.first.isCompatible(a));
         assertFalse(this.first.isCompatible(new ChildNode()));
     }
