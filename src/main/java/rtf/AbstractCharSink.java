@@ -47,9 +47,9 @@ public abstract class AbstractCharSink
 		final int[] charIndices = (int[]) buffer.charIndices;
 		for (int i = 0; i < charIndices.length; i++)
 		{
-			int charIndex2 = charIndices[i];
-			if (charIndex < charIndex2)
-				charIndices[i] = charIndex2 - 1;
+			int recorded = charIndices[i];
+			if (charIndex < recorded)
+				charIndices[i] = recorded - 1;
 		}
 	}
 }

@@ -50,7 +50,7 @@ public final class FormattedText implements common.RichText {
 
     public FormattedText(final CaseAwareChar... chars) {
         // The array is cloned, so later changes to the caller's array do not reach this text.
-        this.chars = (common.TextChar[]) chars.clone();
+        this.chars = chars.clone();
     }
 
     public FormattedText(final ArrayList arrayList) {
@@ -65,12 +65,12 @@ public final class FormattedText implements common.RichText {
         // The text is built once and cached, which relies on chars not changing afterwards.
         if (cachedText != null) return cachedText;
 
-        final StringBuilder sb2 = new StringBuilder(this.chars.length);
+        final StringBuilder builder = new StringBuilder(this.chars.length);
         for (final common.TextChar element : this.chars) {
-            sb2.append(element.charValue());
+            builder.append(element.charValue());
         }
 
-        return this.cachedText = sb2.toString();
+        return this.cachedText = builder.toString();
     }
 
     @Override public final int indexOf(final String text) { return common.Strings.indexOf(5, this.getText(), text); }

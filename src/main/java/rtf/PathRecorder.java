@@ -24,10 +24,10 @@ public final class PathRecorder extends common.RecordVisitor implements common.P
     public final void addEncodedPoint(long point)
     {
         // the packed point holds one coordinate in each 32-bit half
-        PointValue low = new PointValue((int)(long)(double)Float.intBitsToFloat((int)point), false);
+        PointValue low = new PointValue((int)(long)Float.intBitsToFloat((int)point), false);
         ArrayList list = points;
         common.Lists.add(list, low);
-        common.Lists.add(list, new PointValue((int)(long)(double)common.MapUtil.highBitsToFloat(point), false));
+        common.Lists.add(list, new PointValue((int)(long)common.MapUtil.highBitsToFloat(point), false));
     }
 
     @Override
@@ -61,23 +61,23 @@ public final class PathRecorder extends common.RecordVisitor implements common.P
     @Override
     public final boolean onCurveTo(common.CurveEvent curve)
     {
-        long x;
+        long start;
         PathOp op;
         // The first point after onBeginPath is recorded as op kind 2; each later point is kind 0.
         if (needsMoveTo)
         {
-            x = curve.start;
+            start = curve.start;
             op = new PathOp(2, 0);
             common.Lists.add(pathOps, op);
-            addEncodedPoint(x);
+            addEncodedPoint(start);
             needsMoveTo = false;
         }
         else
         {
-            x = curve.start;
+            start = curve.start;
             op = new PathOp(0, 1);
             common.Lists.add(pathOps, op);
-            addEncodedPoint(x);
+            addEncodedPoint(start);
         }
 
         // The curve start is followed by op kind 1 and three points, which adds six values to
