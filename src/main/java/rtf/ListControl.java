@@ -222,19 +222,19 @@ public final class ListControl extends RtfBaseHandler {
 		// distinct format gets its own override on that list, which is reused when sameListFormat
 		// matches level 0.
 		if (this.listType == 0) {
-			ListLevelEntry bulletLevel = null;
+			ListLevelEntry bulletList = null;
 			for (Object item : getListTable().lists) {
 				ListLevelEntry candidate = (ListLevelEntry) item;
 				if (candidate.id == -2) {
-					bulletLevel = candidate;
+					bulletList = candidate;
 					break;
 				}
 			}
-			if (bulletLevel == null) {
-				bulletLevel = new ListLevelEntry(this.context.document, -2, 0, 0);
-				getListTable().addList(bulletLevel);
+			if (bulletList == null) {
+				bulletList = new ListLevelEntry(this.context.document, -2, 0, 0);
+				getListTable().addList(bulletList);
 
-				ParagraphNode bulletPara = bulletLevel.levels.get(0);
+				ParagraphNode bulletPara = bulletList.levels.get(0);
 				bulletPara.setNumberStyle(23);
 				bulletPara.setNumberFormat("*");
 				bulletPara.setStartAt(0);
@@ -243,13 +243,13 @@ public final class ListControl extends RtfBaseHandler {
 			ListOverride matchingOverride = null;
 			for (Object item : getListTable().overrides) {
 				ListOverride candidate = (ListOverride) item;
-				if (candidate.getList().id == bulletLevel.id && sameListFormat(candidate.getLevel(0), this.paragraph)) {
+				if (candidate.getList().id == bulletList.id && sameListFormat(candidate.getLevel(0), this.paragraph)) {
 					matchingOverride = candidate;
 					break;
 				}
 			}
 			if (matchingOverride == null) {
-				matchingOverride = new ListOverride(bulletLevel, getListTable().nextOverrideId());
+				matchingOverride = new ListOverride(bulletList, getListTable().nextOverrideId());
 				getListTable().addOverride(matchingOverride);
 
 				ListLevelNode levelNode = new ListLevelNode(this.context.document, 0);
@@ -265,15 +265,15 @@ public final class ListControl extends RtfBaseHandler {
 		} else if (this.listType == 1) {
 			// Reuses the nearest preceding list of kind 0 only when its first level has the same
 			// format. Otherwise a new one-level list and a new override are added.
-			ListOverride levelOverride = findLevelItem(0);
+			ListOverride levelOverride = findListOverride(0);
 			if (levelOverride == null || !sameListFormat(levelOverride.getList().levels.get(0), this.paragraph)) {
-				ListLevelEntry newLevel = new ListLevelEntry(this.context.document, getListTable().nextListId(), 0, 0);
-				getListTable().addList(newLevel);
+				ListLevelEntry newList = new ListLevelEntry(this.context.document, getListTable().nextListId(), 0, 0);
+				getListTable().addList(newList);
 
-				copyListFormat(this.paragraph, newLevel.levels.get(0));
-				newLevel.levels.get(0).setLegacy(true);
+				copyListFormat(this.paragraph, newList.levels.get(0));
+				newList.levels.get(0).setLegacy(true);
 
-				levelOverride = new ListOverride(newLevel, getListTable().nextOverrideId());
+				levelOverride = new ListOverride(newList, getListTable().nextOverrideId());
 				getListTable().addOverride(levelOverride);
 			}
 
@@ -292,7 +292,7 @@ public final class ListControl extends RtfBaseHandler {
 				copyListFormat(this.paragraph, listLevel);
 				listLevel.setLegacy(true);
 			} else {
-				ListOverride override = findLevelItem(1);
+				ListOverride override = findListOverride(1);
 				if (override == null) {
 					if (this.context.sectionList == null) {
 						this.context.sectionList = new ListLevelEntry(this.context.document, this.context.document.listTable.nextListId(), 1, 0);
@@ -300,10 +300,10 @@ public final class ListControl extends RtfBaseHandler {
 
 					// When no preceding kind 1 list is found, a new list is built from the section
 					// list and given its own override.
-					ListLevelEntry listLevel = this.context.sectionList.copy(this.context.document, getListTable().nextListId());
-					getListTable().addList(listLevel);
+					ListLevelEntry list = this.context.sectionList.copy(this.context.document, getListTable().nextListId());
+					getListTable().addList(list);
 
-					override = new ListOverride(listLevel, getListTable().nextOverrideId());
+					override = new ListOverride(list, getListTable().nextOverrideId());
 					getListTable().addOverride(override);
 				}
 
@@ -374,22 +374,22 @@ public final class ListControl extends RtfBaseHandler {
 	}
 
 	// Walks back over the preceding paragraphs for a list of the given kind.
-	public final ListOverride findLevelItem(int level) {
-		RunNode firstRun;
+	public final ListOverride findListOverride(int kind) {
+		RunNode run;
 		// Only a current node of type 3, 7 or 8 gives a starting run; anything else finds nothing.
 		switch (this.context.writer.getCurrentNode().getNodeType()) {
 			case 3:
 				ParagraphContainer paragraphContainer = (ParagraphContainer) this.context.writer.getCurrentNode();
-				firstRun = paragraphContainer.getLastRun();
+				run = paragraphContainer.getLastRun();
 				break;
 
 			case 7:
 				ShapeGroup shapeGroup = (ShapeGroup) this.context.writer.getCurrentNode();
-				firstRun = shapeGroup.getTrailingSibling();
+				run = shapeGroup.getTrailingSibling();
 				break;
 
 			case 8:
-				firstRun = (RunNode) this.context.writer.getCurrentNode().previousOfType(8);
+				run = (RunNode) this.context.writer.getCurrentNode().previousOfType(8);
 				break;
 
 			default:
@@ -398,16 +398,16 @@ public final class ListControl extends RtfBaseHandler {
 
 		// Runs of type 12 are skipped, and the first run without a positive list id ends the
 		// search. Every positive list id is expected to resolve to an override.
-		for (; firstRun != null; firstRun = (RunNode) firstRun.previousOfType(8)) {
-			if (firstRun.attributes.getType() == 12) {
+		for (; run != null; run = (RunNode) run.previousOfType(8)) {
+			if (run.attributes.getType() == 12) {
 				continue;
 			} else {
-				if (firstRun.attributes.getListId() <= 0) {
+				if (run.attributes.getListId() <= 0) {
 					break;
 				}
 
-				ListOverride override = getListTable().getOverride(firstRun.attributes.getListId());
-				if (override.getList().kind == level) {
+				ListOverride override = getListTable().getOverride(run.attributes.getListId());
+				if (override.getList().kind == kind) {
 					return override;
 				}
 			}
