@@ -55,10 +55,10 @@ public final class DrawingElement extends DrawingBase implements DrawingInterfac
     }
 
     @Override
-    public final DrawingBase copy(boolean z, CopyContext b) {
+    public final DrawingBase copy(boolean deep, CopyContext context) {
         // Each non-null part is replaced by its own copy so changing the copy does not reach the
         // original; null parts stay null.
-        DrawingElement copy = (DrawingElement) super.copy(z, b);
+        DrawingElement copy = (DrawingElement) super.copy(deep, context);
         FillStyle fill = this.fill;
         if (fill != null) {
             (copy.fill = fill.copy()).owner = copy;
@@ -110,9 +110,9 @@ public final class DrawingElement extends DrawingBase implements DrawingInterfac
             int size = list.size();
             int i = 0;
             while (i < size) {
-                Object o1 = list.get(i);
+                Object item = list.get(i);
                 i++;
-                ChildElement child = (ChildElement) o1;
+                ChildElement child = (ChildElement) item;
                 core.Lists.add(copy.children, child.copy());
             }
         }
@@ -199,22 +199,22 @@ public final class DrawingElement extends DrawingBase implements DrawingInterfac
     }
 
     @Override
-    public final void setHint(Hint c) {
+    public final void setHint(Hint hint) {
         // Setting the hint or the font info creates the text format when it is missing.
-        getTextFormat().hint = c;
+        getTextFormat().hint = hint;
     }
 
     @Override
-    public final void setTitle(String s) {
+    public final void setTitle(String title) {
         if (((BaseShape) owner).allowsText()) {
-            super.setTitle(s);
+            super.setTitle(title);
         }
     }
 
     @Override
-    public final void setSelectable(boolean z) {
+    public final void setSelectable(boolean selectable) {
         if (((BaseShape) owner).allowsText()) {
-            super.setSelectable(z);
+            super.setSelectable(selectable);
         }
     }
 
@@ -224,14 +224,14 @@ public final class DrawingElement extends DrawingBase implements DrawingInterfac
     }
 
     @Override
-    public final void setFontInfo(FontInfo d) {
-        getTextFormat().fontInfo = d;
+    public final void setFontInfo(FontInfo fontInfo) {
+        getTextFormat().fontInfo = fontInfo;
     }
 
     @Override
-    public final void setCaption(String s) {
+    public final void setCaption(String caption) {
         if (((BaseShape) owner).allowsText()) {
-            super.setCaption(s);
+            super.setCaption(caption);
         }
     }
 }
