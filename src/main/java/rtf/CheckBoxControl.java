@@ -19,7 +19,7 @@ public final class CheckBoxControl extends InlineNode {
 	 */
 	@Override
 	public boolean isChecked() {
-		boolean r = false;
+		boolean checked = false;
 		switch (controlType()) {
 			case dropDownList:
 				break;
@@ -33,14 +33,14 @@ public final class CheckBoxControl extends InlineNode {
 						char ch = n.text.charAt(0);
 						CheckBoxSettings s = (CheckBoxSettings) range.settings;
 						if (ch == s.checked.symbol) {
-							r = true;
+							checked = true;
 							break;
 						}
 						if (ch != s.unchecked.symbol) {
 							throw new IllegalStateException(
 									"Please report exception.");
 						}
-						r = false;
+						checked = false;
 						break;
 					} else {
 						throw new IllegalStateException(
@@ -51,7 +51,7 @@ public final class CheckBoxControl extends InlineNode {
 						"Please report exception.");
 			}
 		}
-		return r;
+		return checked;
 	}
 
 	@Override

@@ -69,8 +69,8 @@ public abstract class ColorPalette {
         // "Red".
         String inner = match.size() == 0 ? "" : core.Strings.substringBefore(']', core.Strings.substringAfter('[', match.value()));
         // Names are normalized before lookup, so keys must match the normalized form.
-        String normalize = NameNormalizer.normalizer.normalize(inner, "");
-        core.FieldCode color = (core.FieldCode) colorMap.get(normalize);
+        String name = NameNormalizer.normalizer.normalize(inner, "");
+        core.FieldCode color = (core.FieldCode) colorMap.get(name);
         if (color != null) {
             return color;
         }

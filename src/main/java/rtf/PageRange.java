@@ -129,15 +129,15 @@ public class PageRange {
 		end = to;
 	}
 
-	public PageRange(LayoutItem system) {
+	public PageRange(LayoutItem item) {
 		this.kind = kind_default;
 
 		// Item types 1 and 2 start at the owner's index plus one, type 16 starts at 0, and all
 		// other types start at Integer.MAX_VALUE.
-		switch (system.getItemType()) {
+		switch (item.getItemType()) {
 		case 1:
 		case 2:
-			start = system.getOwner().getIndex() + 1;
+			start = item.getOwner().getIndex() + 1;
 			break;
 		case 16:
 			start = 0;
@@ -147,21 +147,21 @@ public class PageRange {
 			break;
 		}
 
-		switch (system.getItemType()) {
-		// For type 2, end is the 1-based position of system among its owner's children. The loop
-		// stops only when it reaches system, so system must be in that list.
+		switch (item.getItemType()) {
+		// For type 2, end is the 1-based position of item among its owner's children. The loop
+		// stops only when it reaches item, so item must be in that list.
 		case 2:
 			end = 1;
 
-			for (SiblingItem p = (SiblingItem)system.getOwner().first; p != system; p = (SiblingItem)p.getNext()) {
+			for (SiblingItem p = (SiblingItem)item.getOwner().first; p != item; p = (SiblingItem)p.getNext()) {
 				end++;
 			}
 			break;
-		// For type 16, end counts the chain from system to its last link, including system.
+		// For type 16, end counts the chain from item to its last link, including item.
 		case 16:
 			end = 0;
 
-			for (ChainLink p = (ChainItem)system; p != null; p = (ChainItem)p.next) {
+			for (ChainLink p = (ChainItem)item; p != null; p = (ChainItem)p.next) {
 				end++;
 			}
 			break;
@@ -252,7 +252,7 @@ public class PageRange {
 	/**
 	 * Orders by start, then by end. A null other throws.
 	 */
-	public boolean isBefore(PageRange other, OrderContext system) {
+	public boolean isBefore(PageRange other, OrderContext context) {
 		if (other == null) {
 			throw new NullPointerException();
 		}
