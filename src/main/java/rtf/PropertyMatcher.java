@@ -16,16 +16,16 @@ public final class PropertyMatcher extends Filter
 
 		for (int i = 0; i < context.getCount(); i++)
 		{
-			int index = context.keyAt(i);
+			int key = context.keyAt(i);
 
-			switch (index)
+			switch (key)
 			{
 				case 30:
 				case 40:
 					continue;
 			}
 
-			if (!props.contains(index)) return false;
+			if (!props.contains(key)) return false;
 		}
 
 		return true;

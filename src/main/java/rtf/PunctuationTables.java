@@ -114,22 +114,22 @@ public abstract class PunctuationTables
     public  static boolean isInCharRanges(char ch, String rangesSpec)
     {
         HashMap rangesByName = UnicodeRanges.byName;
-        int[] r;
+        int[] ranges;
         if (rangesByName.containsKey(rangesSpec))
         {
-            r = (int[])rangesByName.get(rangesSpec);
+            ranges = (int[])rangesByName.get(rangesSpec);
         }
         else
         {
-            r = UnicodeRanges.defaultRanges;
+            ranges = UnicodeRanges.defaultRanges;
         }
 
         // ranges are stored as (start, length) pairs
-        for (int i = 0; i < r.length; i += 2)
+        for (int i = 0; i < ranges.length; i += 2)
         {
-            int start = r[i];
+            int start = ranges[i];
             // The end is inclusive: start 0x3000 with length 64 covers 0x3000 through 0x303F.
-            if (ch >= start && ch <= start + r[i + 1] - 1)
+            if (ch >= start && ch <= start + ranges[i + 1] - 1)
             {
                 return true;
             }
