@@ -448,8 +448,8 @@ public final class AutoShape extends BaseShape
         }
         else
         {
-            int sourceShapeType = container.getContainerType();
-            if (sourceShapeType == 8 && Filter.isConnectable(targetShape))
+            int sourceContainerType = container.getContainerType();
+            if (sourceContainerType == 8 && Filter.isConnectable(targetShape))
             {
                 return true;
             }
@@ -458,17 +458,17 @@ public final class AutoShape extends BaseShape
                 // Source container types 10, 9, 5, 3 and 12 in the rule below can only match when
                 // the container is a CanvasContainer. The target must be a BaseShape, or the cast
                 // throws.
-                if (container instanceof CanvasContainer || sourceShapeType == 6 || sourceShapeType == 13)
+                if (container instanceof CanvasContainer || sourceContainerType == 6 || sourceContainerType == 13)
                 {
-                    int targetShapeType = ((BaseShape)targetShape).container.getContainerType();
-                    if ((sourceShapeType == 10 || sourceShapeType == 9)
-                            && (targetShapeType == 9 || targetShapeType == 8 || targetShapeType == 3 || targetShapeType == 2)
-                            || (sourceShapeType == 5 || sourceShapeType == 3)
-                            && (targetShapeType == 0 || targetShapeType == 1 || targetShapeType == 8 || targetShapeType == 3 || targetShapeType == 2)
-                            || (sourceShapeType == 6 || sourceShapeType == 13)
-                            && (targetShapeType == 0 || targetShapeType == 12 || targetShapeType == 1 || targetShapeType == 3 || targetShapeType == 2)
-                            || sourceShapeType == 12 && (targetShapeType == 6 || targetShapeType == 13 || targetShapeType == 7)
-                            || (sourceShapeType == 3 || sourceShapeType == 9) && targetShapeType == 12)
+                    int targetContainerType = ((BaseShape)targetShape).container.getContainerType();
+                    if ((sourceContainerType == 10 || sourceContainerType == 9)
+                            && (targetContainerType == 9 || targetContainerType == 8 || targetContainerType == 3 || targetContainerType == 2)
+                            || (sourceContainerType == 5 || sourceContainerType == 3)
+                            && (targetContainerType == 0 || targetContainerType == 1 || targetContainerType == 8 || targetContainerType == 3 || targetContainerType == 2)
+                            || (sourceContainerType == 6 || sourceContainerType == 13)
+                            && (targetContainerType == 0 || targetContainerType == 12 || targetContainerType == 1 || targetContainerType == 3 || targetContainerType == 2)
+                            || sourceContainerType == 12 && (targetContainerType == 6 || targetContainerType == 13 || targetContainerType == 7)
+                            || (sourceContainerType == 3 || sourceContainerType == 9) && targetContainerType == 12)
                     {
                         return true;
                     }
