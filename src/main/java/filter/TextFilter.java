@@ -1,5 +1,5 @@
 package filter;
 
 public interface TextFilter {
-    boolean accepts(rtf.Node2 node);
+    boolean accepts(rtf.TreeNode node);
 }

@@ -186,7 +186,7 @@ public final class AutoShape extends BaseShape
     }
 
     @Override
-    public final Node2 cloneShape(final boolean addToParent, final CloneMap currentObjects)
+    public final TreeNode cloneShape(final boolean addToParent, final CloneMap currentObjects)
     {
         // Every cached part points its owner at the source shape. Clearing them makes the clone
         // rebuild its own parts instead of sharing the original's.
@@ -439,7 +439,7 @@ public final class AutoShape extends BaseShape
     }
 
     @Override
-    public final boolean canConnect(final Node2 targetShape)
+    public final boolean canConnect(final TreeNode targetShape)
     {
         // Source format 1 relies entirely on Filter.isConnectable.
         if (sourceFormat == 1)

@@ -267,7 +267,7 @@ public abstract class BaseShape extends CompositeNode {
    }
 
    /** A copy with its own children; addToParent puts it after this shape. */
-   public Node2 cloneShape(boolean addToParent, CloneMap map) {
+   public TreeNode cloneShape(boolean addToParent, CloneMap map) {
       BaseShape copy = (BaseShape) copy(true);
       if (addToParent && this.parent != null) {
          parentNode().insertNode(copy, this, true);
@@ -275,7 +275,7 @@ public abstract class BaseShape extends CompositeNode {
       return copy;
    }
 
-   public boolean canConnect(Node2 target) {
+   public boolean canConnect(TreeNode target) {
       return false;
    }
 

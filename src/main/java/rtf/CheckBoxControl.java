@@ -26,7 +26,7 @@ public final class CheckBoxControl extends InlineNode {
 			case checkBox: {
 				var range = this.range;
 				range.check("ContentChecked is only accessible for Checkbox SDT type.", range.settings.getType() == 13);
-				Node2 node = range.findNode(21, 0, true);
+				TreeNode node = range.findNode(21, 0, true);
 				if (node instanceof ChildNode) {
 					var n = (ChildNode) node;
 					if (n.text.length() == 1) {

@@ -1,7 +1,7 @@
 package rtf;
 
 /** The end of a marked range (node type 23). */
-public class EndMarker extends Node2 {
+public class EndMarker extends TreeNode {
    public boolean marked;
 
    public boolean isMarked() {

@@ -5,7 +5,7 @@ public abstract class Filter {
     // True when every item passes without a call to matches.
     public abstract boolean acceptsAll();
 
-    public abstract boolean matches(Node2 item);
+    public abstract boolean matches(TreeNode item);
 
     // Chinese (0x04), Japanese (0x11) and Korean (0x12) by the primary language of the id.
     public static boolean isFarEastLanguage(int lcid) {
@@ -29,7 +29,7 @@ public abstract class Filter {
     }
 
     /** Connectors join shapes. */
-    public static boolean isConnectable(Node2 node) {
+    public static boolean isConnectable(TreeNode node) {
         return node instanceof BaseShape;
     }
 }

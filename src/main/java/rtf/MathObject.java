@@ -21,7 +21,7 @@ public class MathObject {
     }
 
     /** Whether the node is a math node (type 35) whose object is of this category. */
-    public boolean matchesSubtype(Node2 node) {
+    public boolean matchesSubtype(TreeNode node) {
         return node.getType() == 35 && ((MathRunObject) node).run.getCategory() == getCategory();
     }
 

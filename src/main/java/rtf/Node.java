@@ -1,7 +1,7 @@
 package rtf;
 
 // A document node with its own properties. In layout, a line (type 32) or a run (type 64).
-public abstract class Node extends Node2 implements Cloneable {
+public abstract class Node extends TreeNode implements Cloneable {
     public PropertyStore getProperties() {
         return this.properties;
     }

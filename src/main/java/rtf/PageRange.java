@@ -324,7 +324,7 @@ public class PageRange {
 	 * Node type 22 shifts both bounds up by one. Type 23 lowers end unless the marker is marked.
 	 * Type 24 always lowers start, and lowers end unless it is paired and unmarked.
 	 */
-	public void applyElement(Node2 child) {
+	public void applyElement(TreeNode child) {
 		switch (child.getNodeType()) {
 		case 22:
 			end++;

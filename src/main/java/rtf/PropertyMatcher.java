@@ -8,7 +8,7 @@ public final class PropertyMatcher extends Filter
 	public final boolean acceptsAll() { return false; }
 
 	@Override
-	public final boolean matches(Node2 item)
+	public final boolean matches(TreeNode item)
 	{
 		if (!(item instanceof Node)) return false;
 

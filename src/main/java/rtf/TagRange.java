@@ -9,7 +9,7 @@ public class TagRange extends CompositeNode {
         if (!condition) throw new IllegalStateException(message);
     }
 
-    public Node2 findNode(int type, int index, boolean deep) {
+    public TreeNode findNode(int type, int index, boolean deep) {
         return getRelative(type, index, deep);
     }
 }

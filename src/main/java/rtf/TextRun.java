@@ -5,7 +5,7 @@ import filter.TextFilter;
 /**
  * Node type 38 with an empty label.
  */
-public final class TextRun extends Node2 {
+public final class TextRun extends TreeNode {
     public TextRun(DocumentContext2 context) {
         init(context);
     }

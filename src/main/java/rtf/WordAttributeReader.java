@@ -22,7 +22,7 @@ public class WordAttributeReader extends XmlReader {
     public final HashMap attributeMap = new HashMap();
     public String currentName;
     public int depth;
-    public Node2 currentProperty;
+    public TreeNode currentProperty;
 
     public static boolean parseOnOff(String str) {
         // Matching is case-sensitive. Anything other than on/1/true/t or off/0/false/f, null

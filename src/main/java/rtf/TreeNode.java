@@ -1,7 +1,7 @@
 package rtf;
 
 // The base of the document tree; nodes are linked to their siblings and their parent.
-public abstract class Node2 extends ChainItem<Node> {
+public abstract class TreeNode extends ChainItem<Node> {
     public DocumentContext2 document;
     public PropertyStore properties = new PropertyStore();
     // The text of a text run (TextRun keeps it here); "" for other nodes.
