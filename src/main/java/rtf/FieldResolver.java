@@ -14,7 +14,7 @@ public final class FieldResolver
 {
 	public DocumentModel document;
 	public SymbolTable bookmarks;
-	public Context2 context;
+	public FieldContext context;
 	public TextStore store;
 	public FieldState state;
 	public StyleSheet styles;

@@ -1,5 +1,5 @@
 package rtf;
 
 // A context of field resolution.
-public class Context2 {
+public class FieldContext {
 }
