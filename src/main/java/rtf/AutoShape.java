@@ -16,7 +16,7 @@ public final class AutoShape extends BaseShape
 
     public ShadowEffect shadowEffect;
 
-    public AutoShape(final DocumentContext2 document)
+    public AutoShape(final OwnerDocument document)
     {
         super(document, (byte)1);
     }
@@ -67,7 +67,7 @@ public final class AutoShape extends BaseShape
         {
             if (sceneFormat == null)
             {
-                DocumentContext2 document = getDocument();
+                OwnerDocument document = getDocument();
                 // The slide is null when the document is not a SlideContext, and the evaluator
                 // receives that null.
                 SlideContext slide = SlideContext.class.isInstance(document) ? (SlideContext)document : null;
@@ -513,7 +513,7 @@ public final class AutoShape extends BaseShape
         }
     }
 
-    public AutoShape(final DocumentContext2 oldIndexedBlocks, final int type)
+    public AutoShape(final OwnerDocument oldIndexedBlocks, final int type)
     {
         super(oldIndexedBlocks, (byte)1);
         // Rejects -2, 0, 100, 201 and every type from 203 to 246. Any other value becomes the
@@ -540,7 +540,7 @@ public final class AutoShape extends BaseShape
         throw new UnsupportedOperationException("Cannot create shapes of this type.");
     }
 
-    public AutoShape(DocumentContext2 oldIndexedBlocks, byte type)
+    public AutoShape(OwnerDocument oldIndexedBlocks, byte type)
     {
         super(oldIndexedBlocks, type);
     }

@@ -42,7 +42,7 @@ public abstract class BaseShape extends CompositeNode {
    public BaseShape() {
    }
 
-   public BaseShape(DocumentContext2 document, byte shapeKind) {
+   public BaseShape(OwnerDocument document, byte shapeKind) {
       init(document);
       this.shapeKind = shapeKind;
    }
@@ -69,7 +69,7 @@ public abstract class BaseShape extends CompositeNode {
       return this.fill;
    }
 
-   public DocumentContext2 getDocument() {
+   public OwnerDocument getDocument() {
       return this.document;
    }
 

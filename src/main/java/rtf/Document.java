@@ -54,7 +54,7 @@ public class Document extends CompositeNode {
     /** Annotations numbered so far. */
     public int shapeCount;
     /** The context the document's shapes belong to. */
-    public final DocumentContext2 shapeContext = new DocumentContext2();
+    public final OwnerDocument shapeContext = new OwnerDocument();
 
     /** The mail-merge settings, under the name the mail-merge reader uses. */
     public final FieldProperties mailMerge = this.settings.mailMerge;

@@ -5,7 +5,7 @@ package rtf;
  */
 public	final	class	ShapeTextDestination	extends	TextDestination	{
 
-	public	ShapeTextDestination	(DocumentContext2	tokenIndex,
+	public	ShapeTextDestination	(OwnerDocument	tokenIndex,
 			int	startingPos,
 			int	naturalEnd)	{
 		super	(tokenIndex, startingPos, naturalEnd);

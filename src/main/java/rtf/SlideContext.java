@@ -1,6 +1,6 @@
 package rtf;
 
-public class SlideContext extends DocumentContext2 {
+public class SlideContext extends OwnerDocument {
     public final ItemList taskPanes = new ItemList();
     /** The width of the page's text area, in points. */
     public double textWidth;

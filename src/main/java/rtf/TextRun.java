@@ -6,7 +6,7 @@ import filter.TextFilter;
  * Node type 38 with an empty label.
  */
 public final class TextRun extends TreeNode {
-    public TextRun(DocumentContext2 context) {
+    public TextRun(OwnerDocument context) {
         init(context);
     }
 

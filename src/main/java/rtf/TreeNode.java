@@ -2,13 +2,13 @@ package rtf;
 
 // The base of the document tree; nodes are linked to their siblings and their parent.
 public abstract class TreeNode extends ChainItem<Node> {
-    public DocumentContext2 document;
+    public OwnerDocument document;
     public PropertyStore properties = new PropertyStore();
     // The text of a text run (TextRun keeps it here); "" for other nodes.
     public String runText = "";
 
     // Attaches the node to its document.
-    public void init(DocumentContext2 document) {
+    public void init(OwnerDocument document) {
         this.document = document;
     }
 

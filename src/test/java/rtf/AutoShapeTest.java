@@ -15,7 +15,7 @@ import org.junit.Test;
 /** The shape model pictures and shapes are read into (AutoShape), and its layout state (ShapeState). */
 public class AutoShapeTest {
     static AutoShape shape(int preset) {
-        return new AutoShape(new DocumentContext2(), preset);
+        return new AutoShape(new OwnerDocument(), preset);
     }
 
     @Test

@@ -23,7 +23,7 @@ public class OdfTextWriterTest {
     }
 
     private static TextRun run(String text, ParagraphNode paragraph) {
-        TextRun run = new TextRun(new DocumentContext2());
+        TextRun run = new TextRun(new OwnerDocument());
         run.runText = text;
         run.parent = paragraph;
         return run;

@@ -33,6 +33,6 @@ public class PropertyMatcherTest {
         assertFalse(matcher.acceptsAll());
         assertFalse(matcher.matches(node(30, 40)));
         assertTrue(matcher.matches(node(100)));
-        assertFalse(matcher.matches(new TextRun(new DocumentContext2())));
+        assertFalse(matcher.matches(new TextRun(new OwnerDocument())));
     }
 }

@@ -46,7 +46,7 @@ public class ValueTypesTest {
 
     @Test
     public void textRunIsType38AndAcceptedByEveryFilter() {
-        TextRun run = new TextRun(new DocumentContext2());
+        TextRun run = new TextRun(new OwnerDocument());
         assertEquals(38, run.getType());
         assertEquals("", run.getLabel());
         assertTrue(run.accepts(node -> false));

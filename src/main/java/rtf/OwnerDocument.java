@@ -1,7 +1,7 @@
 package rtf;
 
 // The document that owns a node.
-public class DocumentContext2 {
+public class OwnerDocument {
 
     /** The shared lookup of linked objects, or null. */
     public ValueLookup lookup;
