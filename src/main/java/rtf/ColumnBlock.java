@@ -118,7 +118,7 @@ public final class ColumnBlock extends Box {
     */
    @Override
    public final void removeChild(Node child) {
-      switch(child.getKind()) {
+      switch(child.getType()) {
       case 32:
          super.removeChild(child);
          return;
@@ -166,7 +166,7 @@ public final class ColumnBlock extends Box {
     */
    @Override
    public final Layout createLayoutBox(Node node) {
-      switch(node.getKind()) {
+      switch(node.getType()) {
       case 32:
          Node line = (LineBox)node;
          LineBox previousLine = (LineBox)line.previous;

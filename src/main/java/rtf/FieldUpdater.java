@@ -23,7 +23,7 @@ public final class FieldUpdater extends EditAction {
          FieldResultOptions tr = new FieldResultOptions(this.fieldGroup, !newLines, !alt);
          Paragraph contents;
          // When the field ends in another paragraph, keep a copy of that paragraph in front of it
-         if(((RangeStart)rtfField.range.start).parentNode() == ((RangeEnd)rtfField.range.end).parentNode() || ((RangeEnd)rtfField.range.end).parentNode().nodeType() != 8) {
+         if(((RangeStart)rtfField.range.start).parentNode() == ((RangeEnd)rtfField.range.end).parentNode() || ((RangeEnd)rtfField.range.end).parentNode().getTypeId() != 8) {
             contents = null;
          } else {
             contents = (Paragraph)((RangeEnd)rtfField.range.end).parentNode();

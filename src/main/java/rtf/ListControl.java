@@ -34,7 +34,7 @@ public final class ListControl extends RtfBaseHandler {
 	 * ignored, so lists that differ only in those count as the same.
 	 */
 	public static boolean sameListFormat(ParagraphNode first, ParagraphNode second) {
-		if (first.getKind() != second.getKind()) {
+		if (first.getType() != second.getType()) {
 			return false;
 		}
 		if (first.getNumberStyle() != second.getNumberStyle()) {
@@ -377,7 +377,7 @@ public final class ListControl extends RtfBaseHandler {
 	public final ListOverride findLevelItem(int level) {
 		RunNode firstRun;
 		// Only a current node of type 3, 7 or 8 gives a starting run; anything else finds nothing.
-		switch (this.context.writer.getCurrentNode().getNodeType()) {
+		switch (this.context.writer.getCurrentNode().getTypeId()) {
 			case 3:
 				ParagraphContainer paragraphContainer = (ParagraphContainer) this.context.writer.getCurrentNode();
 				firstRun = paragraphContainer.getLastRun();

@@ -14,10 +14,6 @@ public abstract class Node extends TreeNode implements Cloneable {
         return "";
     }
 
-    public int nodeType() {
-        return getTypeId();
-    }
-
     public CompositeNode parentNode() {
         return (CompositeNode) this.parent;
     }
@@ -54,10 +50,6 @@ public abstract class Node extends TreeNode implements Cloneable {
 
     // The layout box holding this node; null for a run not yet placed on a line.
     public Layout layout;
-
-    public int getKind() {
-        return getType();
-    }
 
     public Layout getLayout() {
         return this.layout;

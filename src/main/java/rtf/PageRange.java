@@ -325,7 +325,7 @@ public class PageRange {
 	 * Type 24 always lowers start, and lowers end unless it is paired and unmarked.
 	 */
 	public void applyElement(TreeNode child) {
-		switch (child.getNodeType()) {
+		switch (child.getTypeId()) {
 		case 22:
 			end++;
 			start++;

@@ -132,7 +132,7 @@ public	final	class	ShapeDestination extends	RtfControlHandler3 {
 		ds.writer.shapeNesting.enter();
 		// Shapes met at node type 5 are appended to the enclosing section rather than placed
 		// inline.
-		if	(ds.currentNode().getNodeType() !=	5) {
+		if	(ds.currentNode().getTypeId() !=	5) {
 			ds.addInline	(current);
 			ds.enterShape	(current);
 		} else	{

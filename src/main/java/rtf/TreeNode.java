@@ -26,10 +26,6 @@ public abstract class TreeNode extends ChainItem<Node> {
         return getType();
     }
 
-    public int getNodeType() {
-        return getTypeId();
-    }
-
     /** The shape type of a shape node; 0 for other nodes. */
     public int getShapeType() {
         return 0;
