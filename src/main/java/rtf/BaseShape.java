@@ -199,7 +199,7 @@ public abstract class BaseShape extends CompositeNode {
    }
 
    public CompositeNode getContainer() {
-      return parentNode();
+      return getParent();
    }
 
    public boolean isInsideGroup() {
@@ -270,7 +270,7 @@ public abstract class BaseShape extends CompositeNode {
    public TreeNode cloneShape(boolean addToParent, CloneMap map) {
       BaseShape copy = (BaseShape) copy(true);
       if (addToParent && this.parent != null) {
-         parentNode().insertNode(copy, this, true);
+         getParent().insertNode(copy, this, true);
       }
       return copy;
    }

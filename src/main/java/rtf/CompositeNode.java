@@ -51,7 +51,7 @@ public class CompositeNode extends Node {
     // The nearest node of the type, this one or an ancestor; null when there is none.
     public CompositeNode getAncestor(int type) {
         CompositeNode n = this;
-        while (n != null && n.getTypeId() != type) n = n.parentNode();
+        while (n != null && n.getTypeId() != type) n = n.getParent();
         return n;
     }
 
@@ -106,7 +106,7 @@ public class CompositeNode extends Node {
 
     /** The nearest node of the type before this one in document order, or null. */
     public Node previousOfType(int type) {
-        for (Node n = this; n.parent != null; n = n.parentNode()) {
+        for (Node n = this; n.parent != null; n = n.getParent()) {
             for (Node p = n.previous; p != null; p = p.previous) {
                 Node found = p.getTypeId() == type ? p : p instanceof CompositeNode ? ((CompositeNode) p).getRelative(type, -1, true) : null;
                 if (found != null) {

@@ -8,14 +8,14 @@ public final class FieldResultWriter {
     // nodes before end; a paragraph of the group gives its children.
     public static void write(FieldCollection group, RangeEnd end, FieldResultOptions options, Object extra, InsertOptions insert, int mode) {
         RangeStart start = end.start;
-        CompositeNode first = start.parentNode();
-        CompositeNode last = end.parentNode();
+        CompositeNode first = start.getParent();
+        CompositeNode last = end.getParent();
         if (first == last) {
             removeBetween(first, start, end);
         } else {
             // The old result spans paragraphs: they are joined into the one holding the start.
             removeBetween(first, start, null);
-            removeBetween(first.parentNode(), first, last);
+            removeBetween(first.getParent(), first, last);
             removeBetween(last, null, end);
             while (last.firstChild != null) first.appendChild(last.firstChild);
             last.remove();
@@ -27,7 +27,7 @@ public final class FieldResultWriter {
         if (node instanceof Paragraph) {
             for (Node n = ((Paragraph) node).firstChild; n != null; n = n.next) insert(n, end);
         } else {
-            end.parentNode().insertBefore(node.copy(true), end, false);
+            end.getParent().insertBefore(node.copy(true), end, false);
         }
     }
 

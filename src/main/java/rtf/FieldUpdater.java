@@ -23,14 +23,14 @@ public final class FieldUpdater extends EditAction {
          FieldResultOptions tr = new FieldResultOptions(this.fieldGroup, !newLines, !alt);
          Paragraph contents;
          // When the field ends in another paragraph, keep a copy of that paragraph in front of it
-         if(((RangeStart)rtfField.range.start).parentNode() == ((RangeEnd)rtfField.range.end).parentNode() || ((RangeEnd)rtfField.range.end).parentNode().getTypeId() != 8) {
+         if(((RangeStart)rtfField.range.start).getParent() == ((RangeEnd)rtfField.range.end).getParent() || ((RangeEnd)rtfField.range.end).getParent().getTypeId() != 8) {
             contents = null;
          } else {
-            contents = (Paragraph)((RangeEnd)rtfField.range.end).parentNode();
+            contents = (Paragraph)((RangeEnd)rtfField.range.end).getParent();
             // The copy takes the end paragraph's format before the write below can change it.
             Node merged = (Paragraph)contents.copy(false);
             merged.applyFormat(contents.format, null, null);
-            contents.parentNode().insertBefore(merged, contents, false);
+            contents.getParent().insertBefore(merged, contents, false);
          }
 
          RangeEnd end = (RangeEnd)rtfField.range.end;
@@ -39,7 +39,7 @@ public final class FieldUpdater extends EditAction {
          // The paragraph now holding the field end takes the format, list and frame attributes of
          // the original end paragraph, which is then removed.
          if(contents != null) {
-            Paragraph after = (Paragraph)((RangeEnd)rtfField.range.end).parentNode();
+            Paragraph after = (Paragraph)((RangeEnd)rtfField.range.end).getParent();
             after.applyFormat(contents.format, null, null);
             after.listAttributes = contents.listAttributes;
             after.frameAttributes = contents.frameAttributes;

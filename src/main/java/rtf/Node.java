@@ -14,12 +14,8 @@ public abstract class Node extends TreeNode implements Cloneable {
         return "";
     }
 
-    public CompositeNode parentNode() {
-        return (CompositeNode) this.parent;
-    }
-
     public CompositeNode getParent() {
-        return parentNode();
+        return (CompositeNode) this.parent;
     }
 
     // Detaches the node from its parent.

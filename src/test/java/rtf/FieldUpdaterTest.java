@@ -50,8 +50,8 @@ public class FieldUpdaterTest {
         this.body.appendChild(paragraph(run("between")));
         this.body.appendChild(p2);
         updater("NEW").execute();
-        Paragraph held = (Paragraph) this.end.parentNode();
-        assertSame(this.body, held.parentNode());
+        Paragraph held = (Paragraph) this.end.getParent();
+        assertSame(this.body, held.getParent());
         assertSame(held, this.body.firstChild);
         assertSame(held, this.body.lastChild);
         assertEquals("a||NEW|z", text(held));

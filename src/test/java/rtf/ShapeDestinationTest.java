@@ -51,7 +51,7 @@ public class ShapeDestinationTest {
     public void afterATableTheAnnotationGoesToTheSection() {
         Context c = read("\\trowd\\cellx1000\\intbl x\\cell\\row{\\*\\annotation note}");
         DrawingShape a = shape(c, 0);
-        assertSame(c.document.getSections().get(0), a.parentNode());
+        assertSame(c.document.getSections().get(0), a.getParent());
         assertEquals("note", a.paragraphs().get(0).getText());
     }
 }
