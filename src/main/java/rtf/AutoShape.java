@@ -41,8 +41,8 @@ public final class AutoShape extends BaseShape
         autoShape.setFillColorArgb(common.ColorConverter.toArgb(DefaultShapeStyle.defaultColor));
         autoShape.resetShadow();
         // Properties 948 and 946 are written straight into the style values, bypassing any setter.
-        autoShape.getProperties().getStyle().values.setProperty((int)948, true);
-        autoShape.getProperties().getStyle().values.setProperty((int)946, true);
+        autoShape.getProperties().getStyle().values.putProperty((int)948, true);
+        autoShape.getProperties().getStyle().values.putProperty((int)946, true);
         autoShape.setLineWeight(1.5);
         // Width comes from the page setup's text width; the relative width that follows sets it to
         // 100 percent.

@@ -4,7 +4,6 @@ package rtf;
 public class PropertyStore extends PropertyBag {
 
     public void putProperty(int key, Object value) { set(key, value); }
-    public void setProperty(int key, Object value) { set(key, value); }
     public void removeProperty(int key) { remove(key); }
     /** The math justification (key 15010, as \mjc sets it). */
     public void setJustification(int justification) {
