@@ -16,7 +16,7 @@ public final class AutoShape extends BaseShape
 
     public ShadowEffect shadowEffect;
 
-    public AutoShape(final DocumentContext2 document)
+    public AutoShape(final OwnerDocument document)
     {
         super(document, (byte)1);
     }
@@ -41,8 +41,8 @@ public final class AutoShape extends BaseShape
         autoShape.setFillColorArgb(common.ColorConverter.toArgb(DefaultShapeStyle.defaultColor));
         autoShape.resetShadow();
         // Properties 948 and 946 are written straight into the style values, bypassing any setter.
-        autoShape.getProperties().getStyle().values.setProperty(948, true);
-        autoShape.getProperties().getStyle().values.setProperty(946, true);
+        autoShape.getProperties().getStyle().values.putProperty(948, true);
+        autoShape.getProperties().getStyle().values.putProperty(946, true);
         autoShape.setLineWeight(1.5);
         // Width comes from the page setup's text width; the relative width that follows sets it to
         // 100 percent.
@@ -67,7 +67,7 @@ public final class AutoShape extends BaseShape
         {
             if (sceneFormat == null)
             {
-                DocumentContext2 document = getDocument();
+                OwnerDocument document = getDocument();
                 // The slide is null when the document is not a SlideContext, and the evaluator
                 // receives that null.
                 SlideContext slide = SlideContext.class.isInstance(document) ? (SlideContext)document : null;
@@ -186,7 +186,7 @@ public final class AutoShape extends BaseShape
     }
 
     @Override
-    public final Node2 cloneShape(final boolean addToParent, final CloneMap currentObjects)
+    public final TreeNode cloneShape(final boolean addToParent, final CloneMap currentObjects)
     {
         // Every cached part points its owner at the source shape. Clearing them makes the clone
         // rebuild its own parts instead of sharing the original's.
@@ -439,7 +439,7 @@ public final class AutoShape extends BaseShape
     }
 
     @Override
-    public final boolean canConnect(final Node2 targetShape)
+    public final boolean canConnect(final TreeNode targetShape)
     {
         // Source format 1 relies entirely on Filter.isConnectable.
         if (sourceFormat == 1)
@@ -513,7 +513,7 @@ public final class AutoShape extends BaseShape
         }
     }
 
-    public AutoShape(final DocumentContext2 document, final int type)
+    public AutoShape(final OwnerDocument document, final int type)
     {
         super(document, (byte)1);
         // Rejects -2, 0, 100, 201 and every type from 203 to 246. Any other value becomes the
@@ -540,7 +540,7 @@ public final class AutoShape extends BaseShape
         throw new UnsupportedOperationException("Cannot create shapes of this type.");
     }
 
-    public AutoShape(DocumentContext2 document, byte type)
+    public AutoShape(OwnerDocument document, byte type)
     {
         super(document, type);
     }

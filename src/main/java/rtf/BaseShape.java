@@ -42,7 +42,7 @@ public abstract class BaseShape extends CompositeNode {
    public BaseShape() {
    }
 
-   public BaseShape(DocumentContext2 document, byte shapeKind) {
+   public BaseShape(OwnerDocument document, byte shapeKind) {
       init(document);
       this.shapeKind = shapeKind;
    }
@@ -69,7 +69,7 @@ public abstract class BaseShape extends CompositeNode {
       return this.fill;
    }
 
-   public DocumentContext2 getDocument() {
+   public OwnerDocument getDocument() {
       return this.document;
    }
 
@@ -199,7 +199,7 @@ public abstract class BaseShape extends CompositeNode {
    }
 
    public CompositeNode getContainer() {
-      return parentNode();
+      return getParent();
    }
 
    public boolean isInsideGroup() {
@@ -267,15 +267,15 @@ public abstract class BaseShape extends CompositeNode {
    }
 
    /** A copy with its own children; addToParent puts it after this shape. */
-   public Node2 cloneShape(boolean addToParent, CloneMap map) {
+   public TreeNode cloneShape(boolean addToParent, CloneMap map) {
       BaseShape copy = (BaseShape) copy(true);
       if (addToParent && this.parent != null) {
-         parentNode().insertNode(copy, this, true);
+         getParent().insertNode(copy, this, true);
       }
       return copy;
    }
 
-   public boolean canConnect(Node2 target) {
+   public boolean canConnect(TreeNode target) {
       return false;
    }
 

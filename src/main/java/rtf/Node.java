@@ -1,7 +1,7 @@
 package rtf;
 
 // A document node with its own properties. In layout, a line (type 32) or a run (type 64).
-public abstract class Node extends Node2 implements Cloneable {
+public abstract class Node extends TreeNode implements Cloneable {
     public PropertyStore getProperties() {
         return this.properties;
     }
@@ -14,16 +14,8 @@ public abstract class Node extends Node2 implements Cloneable {
         return "";
     }
 
-    public int nodeType() {
-        return getTypeId();
-    }
-
-    public CompositeNode parentNode() {
-        return (CompositeNode) this.parent;
-    }
-
     public CompositeNode getParent() {
-        return parentNode();
+        return (CompositeNode) this.parent;
     }
 
     // Detaches the node from its parent.
@@ -54,10 +46,6 @@ public abstract class Node extends Node2 implements Cloneable {
 
     // The layout box holding this node; null for a run not yet placed on a line.
     public Layout layout;
-
-    public int getKind() {
-        return getType();
-    }
 
     public Layout getLayout() {
         return this.layout;

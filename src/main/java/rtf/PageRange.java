@@ -324,8 +324,8 @@ public class PageRange {
 	 * Node type 22 shifts both bounds up by one. Type 23 lowers end unless the marker is marked.
 	 * Type 24 always lowers start, and lowers end unless it is paired and unmarked.
 	 */
-	public void applyElement(Node2 child) {
-		switch (child.getNodeType()) {
+	public void applyElement(TreeNode child) {
+		switch (child.getTypeId()) {
 		case 22:
 			end++;
 			start++;

@@ -5,8 +5,8 @@ import filter.TextFilter;
 /**
  * Node type 38 with an empty label.
  */
-public final class TextRun extends Node2 {
-    public TextRun(DocumentContext2 context) {
+public final class TextRun extends TreeNode {
+    public TextRun(OwnerDocument context) {
         init(context);
     }
 

@@ -1,14 +1,14 @@
 package rtf;
 
 // The base of the document tree; nodes are linked to their siblings and their parent.
-public abstract class Node2 extends ChainItem<Node> {
-    public DocumentContext2 document;
+public abstract class TreeNode extends ChainItem<Node> {
+    public OwnerDocument document;
     public PropertyStore properties = new PropertyStore();
     // The text of a text run (TextRun keeps it here); "" for other nodes.
     public String runText = "";
 
     // Attaches the node to its document.
-    public void init(DocumentContext2 document) {
+    public void init(OwnerDocument document) {
         this.document = document;
     }
 
@@ -24,10 +24,6 @@ public abstract class Node2 extends ChainItem<Node> {
     // The node type id; a node class answers through getType or getTypeId.
     public int getTypeId() {
         return getType();
-    }
-
-    public int getNodeType() {
-        return getTypeId();
     }
 
     /** The shape type of a shape node; 0 for other nodes. */
