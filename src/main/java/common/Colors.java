@@ -1,6 +1,6 @@
 package common;
 
 public final class Colors {
-    /** Read and unused by RtfControlHandler2. */
+    /** Read and unused by CharacterFormatReader. */
     public static final String[] names = {};
 }

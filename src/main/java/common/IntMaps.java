@@ -1,6 +1,6 @@
 package common;
 
 public final class IntMaps {
-    /** Read and unused by RtfControlHandler2. */
+    /** Read and unused by CharacterFormatReader. */
     public static final IntMap shared = new IntMap();
 }

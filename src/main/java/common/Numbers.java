@@ -19,7 +19,7 @@ public final class Numbers {
         return Integer.parseInt(s.trim(), 16);
     }
 
-    /** Read and unused by RtfControlHandler. */
+    /** Read and unused by SectionFormatReader. */
     public static final culture.Locale invariant = new culture.Locale();
 
     /** The integer in s, or 0 when s is not one. */

@@ -1,5 +1,5 @@
 package culture;
 
-/** A culture for number formatting; RtfControlHandler reads the invariant one and does not use it. */
+/** A culture for number formatting; SectionFormatReader reads the invariant one and does not use it. */
 public final class Locale {
 }

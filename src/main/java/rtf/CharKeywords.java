@@ -2,7 +2,7 @@ package rtf;
 
 import util.KeywordMap;
 
-/** Character keyword tables of RtfControlHandler2. */
+/** Character keyword tables of CharacterFormatReader. */
 public final class CharKeywords {
     /** Underline kinds; 1 is single, 0 none. */
     public static final KeywordMap hintWords = new KeywordMap(new String[]{"\\ulnone", "\\ul", "\\ulw", "\\uldb", "\\uld", "\\ulth", "\\uldash", "\\uldashd", "\\uldashdd", "\\ulwave", "\\ulthd", "\\ulthdash", "\\ulthdashd", "\\ulthdashdd", "\\ulhwave", "\\ulldash", "\\ululdbwave", "\\ulthldash"}, new int[]{0, 1, 2, 3, 4, 6, 7, 9, 10, 11, 20, 23, 25, 26, 27, 39, 43, 55});

@@ -2,7 +2,7 @@ package rtf;
 
 /** \*\defchp: the document's default character properties, which \plain applies. */
 public final class DefaultFormatHandler extends PropertyGroupHandler {
-    public RtfControlHandler2 characterReader;
+    public CharacterFormatReader characterReader;
     public BorderReader borderReader;
 
     public DefaultFormatHandler(Context context, int mode) {

@@ -2,7 +2,7 @@ package rtf;
 
 import util.KeywordMap;
 
-/** Paragraph keyword tables of RtfControlHandler4; values by position unless given. */
+/** Paragraph keyword tables of ParagraphFormatReader; values by position unless given. */
 public final class FontTable {
     /** Left, center, right, justify, distribute. */
     public static final KeywordMap alignments = new KeywordMap(new String[]{"\\ql", "\\qc", "\\qr", "\\qj", "\\qd"});

@@ -14,7 +14,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                     new String[]{"\\mjc", "\\maln"});
     public Buffer buffer;
     public int pendingValue;
-    public RtfControlHandler2 writer;
+    public CharacterFormatReader writer;
     // Methods
     public static char firstChar(AttributeReader reader) {
         String text = reader.value.toString();

@@ -16,7 +16,7 @@ public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
 
     public RtfControlHandler3(Context context) {
         super(context, 0);
-        this.readers = new RtfBaseHandler[]{new RtfControlHandler2(context, this), new RtfControlHandler4(context, this), new RtfControlHandler(context, 0), new ControlWordHandler(context), new RtfControlWords(context, 0), new BorderReader(context, 1)};
+        this.readers = new RtfBaseHandler[]{new CharacterFormatReader(context, this), new ParagraphFormatReader(context, this), new SectionFormatReader(context, 0), new TableFormatReader(context), new RtfControlWords(context, 0), new BorderReader(context, 1)};
         this.active = this.readers[1];
     }
 
@@ -122,7 +122,7 @@ public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
                 return new TocEntryControl(this.context, "\\tcn".equals(command.word));
             case 137: {
                 MathPropertyHandler math = new MathPropertyHandler(this.context);
-                math.writer = new RtfControlHandler2(this.context, math);
+                math.writer = new CharacterFormatReader(this.context, math);
                 return math;
             }
             case 236: {

@@ -227,10 +227,10 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
       case 28:
          StyleSheetHandler styleSheet = new StyleSheetHandler(this.context, 0);
          styleSheet.styles = new StyleList();
-         styleSheet.paragraphReader = new RtfControlHandler4(this.context, styleSheet);
-         styleSheet.characterReader = new RtfControlHandler2(this.context, styleSheet);
-         styleSheet.tableReader = new ControlWordHandler(this.context);
-         styleSheet.sectionReader = new RtfControlHandler(this.context, 0);
+         styleSheet.paragraphReader = new ParagraphFormatReader(this.context, styleSheet);
+         styleSheet.characterReader = new CharacterFormatReader(this.context, styleSheet);
+         styleSheet.tableReader = new TableFormatReader(this.context);
+         styleSheet.sectionReader = new SectionFormatReader(this.context, 0);
          styleSheet.borderReader = new BorderReader(this.context, 1);
          styleSheet.entry = new StyleEntry();
          return styleSheet;
@@ -256,7 +256,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
          return overrideTable;
       case 79:
          PropertyGroupHandler kp = new PropertyGroupHandler(this.context, 1);
-         kp.target = new RtfControlHandler4(this.context, kp);
+         kp.target = new ParagraphFormatReader(this.context, kp);
          return kp;
       case 81:
       case 82:
@@ -282,7 +282,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
          return new DataStoreHandler(this.context, 0);
       case 265:
          DefaultFormatHandler formatHandler = new DefaultFormatHandler(this.context, 0);
-         formatHandler.characterReader = new RtfControlHandler2(this.context, formatHandler);
+         formatHandler.characterReader = new CharacterFormatReader(this.context, formatHandler);
          formatHandler.borderReader = new BorderReader(this.context, 1);
          return formatHandler;
       case 267:

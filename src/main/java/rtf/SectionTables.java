@@ -2,7 +2,7 @@ package rtf;
 
 import util.KeywordMap;
 
-/** Section keyword tables of RtfControlHandler; values by position unless given. */
+/** Section keyword tables of SectionFormatReader; values by position unless given. */
 public final class SectionTables {
     public static final KeywordMap chapterSeparators = new KeywordMap(new String[]{"\\pgnhnsh", "\\pgnhnsp", "\\pgnhnsc", "\\pgnhnsm", "\\pgnhnsn"});
     public static final KeywordMap lineNumberRestarts = new KeywordMap(new String[]{"\\lineppage", "\\linerestart", "\\linecont"});

@@ -240,7 +240,7 @@ public final class ShapeHandler extends RtfControlHandler3 {
             // Starting text group 99 resets the output format and the active group, then routes
             // controls through normal text handling. Text mode 1 is set only when 4155 is absent.
             context.sectionBuilder.output.format.reset();
-            ((RtfControlHandler4) this.controls.active).reset();
+            ((ParagraphFormatReader) this.controls.active).reset();
             this.inShape = true;
             if (!this.shape.properties.contains(4155)) {
                 this.shape.setTextMode(1);

@@ -8,10 +8,10 @@ package rtf;
 public final class StyleSheetHandler extends RtfBaseHandler implements Handler {
     public static final common.KeywordIndex styleWords = new common.KeywordIndex(new String[]{"\\s", "\\cs", "\\ds", "\\ts"});
     public util.StyleList styles;
-    public RtfControlHandler4 paragraphReader;
-    public RtfControlHandler2 characterReader;
-    public ControlWordHandler tableReader;
-    public RtfControlHandler sectionReader;
+    public ParagraphFormatReader paragraphReader;
+    public CharacterFormatReader characterReader;
+    public TableFormatReader tableReader;
+    public SectionFormatReader sectionReader;
     public BorderReader borderReader;
     public StyleEntry entry;
     public final StringBuilder name = new StringBuilder();

@@ -2,7 +2,7 @@ package rtf;
 
 import util.KeywordMap;
 
-/** Row keyword tables of ControlWordHandler, with the codes of the paragraph tables. */
+/** Row keyword tables of TableFormatReader, with the codes of the paragraph tables. */
 public final class TableKeywords {
     public static final KeywordMap ROW_ALIGNMENT = new KeywordMap(new String[]{"\\trql", "\\trqc", "\\trqr"});
     public static final KeywordMap HORIZONTAL_ANCHOR = new KeywordMap(new String[]{"\\tphcol", "\\tphmrg", "\\tphpg"});

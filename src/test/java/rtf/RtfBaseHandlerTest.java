@@ -81,7 +81,7 @@ public class RtfBaseHandlerTest {
         c.scopes.push(scope);
         AttributeReader lex = new AttributeReader();
         lex.word = "\\ul";
-        RtfControlHandler2 reader = new RtfControlHandler2(c, 0);
+        CharacterFormatReader reader = new CharacterFormatReader(c, 0);
         assertTrue(reader.dispatch(lex));
         assertEquals(1, scope.getProperties().get(140));
         reader.chained = true;

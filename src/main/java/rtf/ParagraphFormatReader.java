@@ -8,7 +8,7 @@ import util.IntUtil;
 import util.KeywordIndex;
 import util.ListCollection;
 
-public final class RtfControlHandler4 extends RtfBaseHandler {
+public final class ParagraphFormatReader extends RtfBaseHandler {
 	/**
 	 * Case labels in handleControlWord are positions in this array. Inserting, removing or
 	 * reordering an entry shifts every later case.
@@ -128,7 +128,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 	public int bufferMode;
 	public ByteBuilder byteBuffer;
 
-	public RtfControlHandler4(Context cxt, Handler parent) {
+	public ParagraphFormatReader(Context cxt, Handler parent) {
 		super(cxt, 1);
 		this.tabState = new ParagraphTabs();
 		this.parent = (RtfBaseHandler)parent;
@@ -678,7 +678,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 	 * Leaves parent and tabState null, so tab keywords need a reset first and getState uses the
 	 * list state.
 	 */
-	public RtfControlHandler4(Context cxt, int part) {
+	public ParagraphFormatReader(Context cxt, int part) {
 		super(cxt, part);
 	}
 }

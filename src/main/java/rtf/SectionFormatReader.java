@@ -8,7 +8,7 @@ import culture.Locale;
 /**
  * sections
  */
-public final class RtfControlHandler extends RtfBaseHandler {
+public final class SectionFormatReader extends RtfBaseHandler {
     /**
      * Order is significant: handleControlWord switches on the position in this list, so inserting
      * or reordering a keyword shifts every case number below.
@@ -346,7 +346,7 @@ public final class RtfControlHandler extends RtfBaseHandler {
         return columns.get(i);
     }
 
-    public RtfControlHandler(Context context, int i) {
+    public SectionFormatReader(Context context, int i) {
         super(context, i);
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-public class ControlWordHandlerTest {
+public class TableFormatReaderTest {
     @Test
     public void rowsOfATableWithCellsAndRowProperties() {
         Context c = RtfBaseHandlerTest.read("{\\rtf1 before\\par\\trowd\\trgaph108\\trleft-108\\trqc\\trrh-400\\tbllkhdrrows\\trbrdrt\\brdrs\\brdrw10\\clbrdrt\\brdrdb\\cellx3000\\cellx6000\\pard\\intbl A\\cell B\\cell\\row"

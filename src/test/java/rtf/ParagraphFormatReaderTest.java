@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import java.util.Map;
 import org.junit.Test;
 
-public class RtfControlHandler4Test {
+public class ParagraphFormatReaderTest {
     @Test
     public void pardIndentsAlignmentSpacingAndTabs() {
         Context c = RtfBaseHandlerTest.read("{\\rtf1{\\*\\defpap\\sa200}\\pard\\qj\\li720\\ri360\\fi-360\\sb120\\sa240\\sl-300\\tqr\\tldot\\tx5000\\tb720 A\\par\\pard\\qk20\\sl240\\slmult1 B\\par\\pard C\\par}");

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
-public class RtfControlHandler2Test {
+public class CharacterFormatReaderTest {
     static java.util.Map<Integer, Object> run(Context c, int paragraph, int run) {
         return RtfBaseHandlerTest.child(c.document.paragraphs().get(paragraph), run).properties.map;
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.util.Map;
 import org.junit.Test;
 
-public class RtfControlHandlerTest {
+public class SectionFormatReaderTest {
     @Test
     public void sectionColumnsPageAndBreakKindThenASecondSection() {
         Context c = RtfBaseHandlerTest.read("{\\rtf1\\paperw11000\\sectd\\cols2\\colno1\\colw4000\\colsr300\\colno2\\colw5000\\sbkodd\\pghsxn15000\\marglsxn900\\titlepg one\\par"

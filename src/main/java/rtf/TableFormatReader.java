@@ -2,9 +2,9 @@ package rtf;
 
 import core.BodyState;
 
-public final class ControlWordHandler extends RtfBaseHandler {
+public final class TableFormatReader extends RtfBaseHandler {
 
-	public ControlWordHandler(Context mainContext) {
+	public TableFormatReader(Context mainContext) {
 		super(mainContext, 1);
 	}
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Applies character-formatting control words to a property bag. Switch case numbers are positions
  * in controlWords, so reordering or inserting entries there changes which case each word reaches.
  */
-public final class RtfControlHandler2 extends RtfBaseHandler {
+public final class CharacterFormatReader extends RtfBaseHandler {
     /**
      * Order matters: handleControlWord switches on the index, for example 86 is \plain and 87/88
      * are \f and \af.
@@ -22,7 +22,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
      * The parent becomes the delegate whose properties receive every write, so it must be an
      * RtfBaseHandler or the cast throws.
      */
-    public RtfControlHandler2(Context dispatcher, Handler parent) {
+    public CharacterFormatReader(Context dispatcher, Handler parent) {
         super(dispatcher, 1);
         this.delegate = (RtfBaseHandler) parent;
     }
@@ -82,7 +82,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
     @Override // rtf.RtfBaseHandler
     public final boolean handleControlWord(AttributeReader lex) {
         String controlWord = lex.getWord();
-        common.KeywordIndex controlWords = RtfControlHandler2.controlWords;
+        common.KeywordIndex controlWords = CharacterFormatReader.controlWords;
         int wordIndex = controlWords.indexOf(controlWord);
         Context ctx = this.context;
         int handled = 0;
@@ -896,7 +896,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
         getProps().put(key, i);
     }
 
-    public RtfControlHandler2(Context dispatcher, int mode) {
+    public CharacterFormatReader(Context dispatcher, int mode) {
         super(dispatcher, mode);
     }
 }
