@@ -43,9 +43,9 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 	}
 
 	@Override
-	public final void onControl(final AttributeReader properties)
+	public final void onControl(final AttributeReader reader)
 	{
-		String key = properties.getKeyword();
+		String key = reader.getKeyword();
 		switch (MAIL_MERGE_KEYS.indexOf(key))
 		{
 			case 0: // "mmmaintypecatalog":
@@ -56,8 +56,8 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 			case 5: // "mmmaintypefax":
 				// The keyword itself is parsed into the enum value. dataTypes is given -1 where
 				// the other two are given 0.
-				final String str = properties.getKeyword();
-				this.properties.mainType = Formats.mainTypes.parse(0, str);
+				final String mainTypeWord = reader.getKeyword();
+				this.properties.mainType = Formats.mainTypes.parse(0, mainTypeWord);
 				break;
 			case 6:  // "mmdatatypeaccess":
 			case 7:  // "mmdatatypeexcel":
@@ -65,15 +65,15 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 			case 9:  // "mmdatatypeodbc":
 			case 10: // "mmdatatypeodso":
 			case 11: // "mmdatatypefile":
-				final String str3 = properties.getKeyword();
-				this.properties.dataType = Formats.dataTypes.parse(-1, str3);
+				final String dataTypeWord = reader.getKeyword();
+				this.properties.dataType = Formats.dataTypes.parse(-1, dataTypeWord);
 				break;
 			case 12: // "mmdestnewdoc":
 			case 13: // "mmdestprinter":
 			case 14: // "mmdestemail":
 			case 15: // "mmdestfax":
-				final String str2 = properties.getKeyword();
-				this.properties.destination = Formats.destinations.parse(0, str2);
+				final String destinationWord = reader.getKeyword();
+				this.properties.destination = Formats.destinations.parse(0, destinationWord);
 				break;
 			case 16: // "mmlinktoquery":
 				this.properties.linkToQuery = true;
@@ -87,10 +87,10 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 				break;
 			case 19: // "mmreccur":
 				// recurrence and errors take the control word's numeric parameter.
-				this.properties.recurrence = properties.getParameter();
+				this.properties.recurrence = reader.getParameter();
 				break;
 			case 20: // "mmerrors":
-				this.properties.errors = properties.getParameter();
+				this.properties.errors = reader.getParameter();
 				break;
 			case 21: // "mmattach":
 				this.properties.attach = true;
@@ -99,13 +99,13 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 				this.properties.showData = true;
 				break;
 			default:
-				super.onControl(properties);
+				super.onControl(reader);
 				break;
 		}
 	}
 
 	@Override
-	public final void onText(final AttributeReader properties)
+	public final void onText(final AttributeReader reader)
 	{
 		// Text is sent by the destination id of the enclosing group. createChild keeps 237 to 243
 		// on this handler so that their text arrives here.
@@ -116,7 +116,7 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 				{
 					// Destination 237 is binary text decoded as code page 1200, which is UTF-16LE.
 					// It always overwrites dataSource.
-					final String str = Charsets.forCodePage(1200).decode(properties.getBinary());
+					final String str = Charsets.forCodePage(1200).decode(reader.getBinary());
 					this.properties.dataSource = str;
 				}
 				break;
@@ -125,41 +125,41 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 				// a later 237 replaces it.
 				if (Strings.areEqual(this.properties.dataSource, ""))
 				{
-					this.properties.dataSource = properties.text.toString();
+					this.properties.dataSource = reader.text.toString();
 				}
 				break;
 			case 239:
 				{
-					final String str = properties.text.toString();
+					final String str = reader.text.toString();
 					this.properties.header = str;
 				}
 				break;
 			case 240:
 				{
-					final String str = properties.text.toString();
+					final String str = reader.text.toString();
 					this.properties.address = str;
 				}
 				break;
 			case 241:
 				{
-					final String str = properties.text.toString();
+					final String str = reader.text.toString();
 					this.properties.sort = str;
 				}
 				break;
 			case 242:
 				{
-					final String str = properties.text.toString();
+					final String str = reader.text.toString();
 					this.properties.body = str;
 				}
 				break;
 			case 243:
 				{
-					final String str = properties.text.toString();
+					final String str = reader.text.toString();
 					this.properties.sql = str;
 				}
 				break;
 			default:
-				super.onText(properties);
+				super.onText(reader);
 				break;
 		}
 	}
@@ -181,7 +181,7 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 			case 244:
 				// Each 244 group replaces the flags on the document's mail merge properties with a
 				// new, empty FieldFlags.
-				handler = new NumberStyleHandler(this.context);
+				handler = new DataSourceHandler(this.context);
 				final FieldProperties fieldProperties = context.state.document.mailMerge;
 				final FieldFlags flags = new FieldFlags();
 				fieldProperties.flags = flags;

@@ -79,7 +79,7 @@ public class MathObject {
             case 190: // \mbox
                 return new MathBreakObject();
             case 197: // \mphant
-                return new FixedTypeIdHandler();
+                return new MathPhantomObject();
             default:
                 return null;
         }

@@ -377,32 +377,32 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                                     case 220 :
                                     case 221 :
                                     case 222 : {
-                                        FixedTypeIdHandler flags = (FixedTypeIdHandler) this.currentObject();
+                                        MathPhantomObject phantom = (MathPhantomObject) this.currentObject();
                                         boolean on = isOn(reader);
                                         int current = this.currentToken();
                                         switch (current) {
                                             case 218 :
-                                                flags.setProperty(!on,
+                                                phantom.setProperty(!on,
                                                                 on,
                                                                 15310);
                                                 return;
                                             case 219 :
-                                                flags.setProperty(on,
+                                                phantom.setProperty(on,
                                                                 on,
                                                                 15320);
                                                 return;
                                             case 220 :
-                                                flags.setProperty(on,
+                                                phantom.setProperty(on,
                                                                 on,
                                                                 15330);
                                                 return;
                                             case 221 :
-                                                flags.setProperty(on,
+                                                phantom.setProperty(on,
                                                                 on,
                                                                 15340);
                                                 return;
                                             case 222 :
-                                                flags.setProperty(on,
+                                                phantom.setProperty(on,
                                                                 on,
                                                                 15450);
                                                 return;

@@ -2,9 +2,9 @@ package rtf;
 
 /**
  * Handles the mail-merge control words. One instance serves every group from 245 to 255, so
- * numberStyle and textStyle carry across their nested groups.
+ * fieldMapping and record carry across their nested groups.
  */
-public final class NumberStyleHandler extends RtfControlHandler3 {
+public final class DataSourceHandler extends RtfControlHandler3 {
     /**
      * Positions in this table are the keyword numbers tested in onControl. Reordering it changes
      * which field each control word sets.
@@ -16,10 +16,10 @@ public final class NumberStyleHandler extends RtfControlHandler3 {
         "\\mmodsodynaddr", "\\mmodsolid"
     });
 
-    public NumberStyleData numberStyle;
-    public TextStyleData textStyle;
+    public NumberStyleData fieldMapping;
+    public TextStyleData record;
 
-    public NumberStyleHandler(Context context) { super(context); }
+    public DataSourceHandler(Context context) { super(context); }
 
     @Override public void onControl(AttributeReader attr) {
         int keyword;
@@ -27,14 +27,14 @@ public final class NumberStyleHandler extends RtfControlHandler3 {
             case 254:
                 keyword = keywords.indexOf(attr.name());
                 if (keyword == 3) {
-                    textStyle.column = attr.readInt();
+                    record.column = attr.readInt();
                     return;
                 } else if (keyword == 4) {
-                    textStyle.active = attr.readValue();
+                    record.active = attr.readValue();
                     return;
                 } else if (keyword != 5) return;
 
-                textStyle.hash = attr.readInt();
+                record.hash = attr.readInt();
                 return;
             case 251:
                 switch (keywords.indexOf(attr.name())) {
@@ -44,7 +44,7 @@ public final class NumberStyleHandler extends RtfControlHandler3 {
                     case 9:
                     case 10:
                     case 11:
-                        NumberStyleData data = numberStyle;
+                        NumberStyleData data = fieldMapping;
                         // The field type is the word's place from index 6 of Formats.fieldTypes:
                         // null 0, database column 1, address 2, salutation 3, mapped 4, barcode 5.
                         data.fieldType = Formats.fieldTypes.indexOf(attr.name()) - 6;
@@ -52,14 +52,14 @@ public final class NumberStyleHandler extends RtfControlHandler3 {
                     case 12: {
                         final int column = attr.readInt();
                         // Negative column numbers are ignored.
-                        if (column >= 0) numberStyle.column = column;
+                        if (column >= 0) fieldMapping.column = column;
                         return;
                     }
                     case 13:
-                        numberStyle.dynamicAddress = attr.readValue();
+                        fieldMapping.dynamicAddress = attr.readValue();
                         return;
                     case 14:
-                        numberStyle.languageId = attr.readInt();
+                        fieldMapping.languageId = attr.readInt();
                         return;
                     default:
                         return;
@@ -68,17 +68,17 @@ public final class NumberStyleHandler extends RtfControlHandler3 {
                 keyword = keywords.indexOf(attr.name());
                 if (keyword == 0) {
                     // The char cast keeps only the low 16 bits of the number read.
-                    currentStyle().columnDelimiter = (char)attr.readInt();
+                    dataSource().columnDelimiter = (char)attr.readInt();
                     return;
                 } else {
                     if (keyword == 1) {
-                        currentStyle().sourceType = attr.readInt();
+                        dataSource().sourceType = attr.readInt();
                         return;
                     }
 
                     if (keyword != 2) return;
 
-                    currentStyle().header = attr.readValue();
+                    dataSource().header = attr.readValue();
                     return;
                 }
             default:
@@ -92,27 +92,27 @@ public final class NumberStyleHandler extends RtfControlHandler3 {
             case 245:
                 // Plain text sets the source only while it still equals the empty string, so the
                 // first text wins and later ones are ignored.
-                if (common.Strings.areEqual(currentStyle().source, "")) currentStyle().source = attr.text.toString();
+                if (common.Strings.areEqual(dataSource().source, "")) dataSource().source = attr.text.toString();
                 return;
             case 246:
                 // Code page 1200 is UTF-16 little-endian. This branch overwrites the source
                 // unconditionally, even after plain text has set it.
-                currentStyle().source = common.Charsets.forCodePage(1200).decode(attr.readBytes());
+                dataSource().source = common.Charsets.forCodePage(1200).decode(attr.readBytes());
                 return;
             case 247:
-                currentStyle().connection = attr.text.toString();
+                dataSource().connection = attr.text.toString();
                 return;
             case 248:
-                currentStyle().query = attr.text.toString();
+                dataSource().query = attr.text.toString();
                 return;
             case 252:
-                numberStyle.name = attr.text.toString();
+                fieldMapping.name = attr.text.toString();
                 return;
             case 253:
-                numberStyle.mappedName = attr.text.toString();
+                fieldMapping.mappedName = attr.text.toString();
                 return;
             case 255:
-                textStyle.tag = common.Charsets.forCodePage(1200).encode(attr.text.toString());
+                record.tag = common.Charsets.forCodePage(1200).encode(attr.text.toString());
                 return;
             case 249:
             // Text inside these groups is dropped.
@@ -129,10 +129,10 @@ public final class NumberStyleHandler extends RtfControlHandler3 {
             case 251:
                 // Each group gets a fresh object, so objects already added in onEnd are not
                 // changed by later groups.
-                numberStyle = new NumberStyleData();
+                fieldMapping = new NumberStyleData();
                 return;
             case 254:
-                textStyle = new TextStyleData();
+                record = new TextStyleData();
                 return;
             default:
                 super.onSkip(attr);
@@ -166,16 +166,16 @@ public final class NumberStyleHandler extends RtfControlHandler3 {
      */
     public final int currentElement() { return context.groups.current().command.id; }
 
-    public final FieldFlags currentStyle() { return context.document.settings.mailMerge.flags; }
+    public final FieldFlags dataSource() { return context.document.settings.mailMerge.flags; }
 
     @Override public void onEnd() {
         switch (currentElement()) {
             case 251:
                 // Adds the object filled since onSkip last replaced it.
-                currentStyle().fieldMappings.add(numberStyle);
+                dataSource().fieldMappings.add(fieldMapping);
                 return;
             case 254:
-                currentStyle().records.append(textStyle);
+                dataSource().records.append(record);
                 return;
             default:
                 super.onEnd();
