@@ -13,54 +13,49 @@ public final class TableFormatReader extends RtfBaseHandler {
 	 * the word is not in that table.
 	 */
 	@Override
-	public boolean tryPropertyFlag(AttributeReader value) {
+	public boolean tryPropertyFlag(AttributeReader reader) {
 		{
-			String input = value.getWord();
+			String input = reader.getWord();
 			int key = TableKeywords.ROW_ALIGNMENT.lookup(input);
 
 			if (key != Integer.MIN_VALUE) {
-				int flag = key;
-				getTarget().set(5101, flag);
+				getTarget().set(5101, key);
 				return true;
 			}
 		}
 		{
-			String input = value.getWord();
+			String input = reader.getWord();
 			int key = TableKeywords.HORIZONTAL_POSITION.lookup(input);
 
 			if (key != Integer.MIN_VALUE) {
-				int flag = key;
-				getTarget().set(4180, flag);
+				getTarget().set(4180, key);
 				return true;
 			}
 		}
 		{
-			String input = value.getWord();
+			String input = reader.getWord();
 			int key = TableKeywords.VERTICAL_POSITION.lookup(input);
 
 			if (key != Integer.MIN_VALUE) {
-				int flag = key;
-				getTarget().set(4200, flag);
+				getTarget().set(4200, key);
 				return true;
 			}
 		}
 		{
-			String input = value.getWord();
+			String input = reader.getWord();
 			int key = TableKeywords.HORIZONTAL_ANCHOR.lookup(input);
 
 			if (key != Integer.MIN_VALUE) {
-				int flag = key;
-				getTarget().set(4150, flag);
+				getTarget().set(4150, key);
 				return true;
 			}
 		}
 		{
-			String input = value.getWord();
+			String input = reader.getWord();
 			int key = TableKeywords.VERTICAL_ANCHOR.lookup(input);
 
 			if (key != Integer.MIN_VALUE) {
-				int flag = key;
-				getTarget().set(4160, flag);
+				getTarget().set(4160, key);
 				return true;
 			}
 		}
@@ -69,7 +64,7 @@ public final class TableFormatReader extends RtfBaseHandler {
 	}
 
 	@Override
-	public boolean handleControlWord(AttributeReader value) {
+	public boolean handleControlWord(AttributeReader reader) {
 		boolean r = false;
 		if (chained) {
 			return false;
@@ -78,7 +73,7 @@ public final class TableFormatReader extends RtfBaseHandler {
 
 		// Words not in TABLE_KEYWORDS give an index outside 0..112 and reach the style-alignment
 		// fallback at the end.
-		switch (TABLE_KEYWORDS.indexOf(value.getWord())) {
+		switch (TABLE_KEYWORDS.indexOf(reader.getWord())) {
 		case 0:
 			// \trowd closes an open paragraph (node type 4) first. It then closes a table when the
 			// paragraph's recorded depth exceeds the stack depth plus one. Only after that is a
@@ -86,7 +81,7 @@ public final class TableFormatReader extends RtfBaseHandler {
 			if (c.builder.getCurrentNode().getNodeType() == 4) {
 				c.builder.closeParagraph();
 			}
-			if (1 + ((common.ObjectList) c.tableStack.items).size() < ((ParagraphState) c.body.current).tableDepth) {
+			if (1 + c.tableStack.items.size() < ((ParagraphState) c.body.current).tableDepth) {
 				c.builder.closeTable();
 			}
 
@@ -99,24 +94,24 @@ public final class TableFormatReader extends RtfBaseHandler {
 			r = true;
 			break;
 		case 2:
-			((ParagraphState) c.body.current).rowLeft = value.getParameter();
-			getTarget().set(5102, value.getParameter());
+			((ParagraphState) c.body.current).rowLeft = reader.getParameter();
+			getTarget().set(5102, reader.getParameter());
 			r = true;
 			break;
 		case 3:
-			getTarget().set(4340, value.getParameter());
+			getTarget().set(4340, reader.getParameter());
 			r = true;
 			break;
 		case 4:
-			getTarget().set(4240, value.getFlag());
+			getTarget().set(4240, reader.getFlag());
 			r = true;
 			break;
 		case 5:
-			getTarget().set(4040, (boolean)true);
+			getTarget().set(4040, true);
 			r = true;
 			break;
 		case 6:
-			getTarget().set(4360, (boolean)false);
+			getTarget().set(4360, false);
 			r = true;
 			break;
 		case 7:
@@ -144,38 +139,38 @@ public final class TableFormatReader extends RtfBaseHandler {
 			r = true;
 			break;
 		case 13:
-			getTarget().set(4210, value.getParameter());
+			getTarget().set(4210, reader.getParameter());
 			r = true;
 			break;
 		case 14:
-			getTarget().set(4270, value.getParameter());
+			getTarget().set(4270, reader.getParameter());
 			r = true;
 			break;
 		case 15:
-			getTarget().set(4220, value.getParameter());
+			getTarget().set(4220, reader.getParameter());
 			r = true;
 			break;
 		case 16:
-			getTarget().set(4280, value.getParameter());
+			getTarget().set(4280, reader.getParameter());
 			r = true;
 			break;
 		case 17:
 			// The stored flag is the inverse of the keyword's flag.
-			getTarget().set(4350, (boolean)!value.getFlag());
+			getTarget().set(4350, !reader.getFlag());
 			r = true;
 			break;
 		case 18:
-			getTarget().set(4380, (boolean)false);
+			getTarget().set(4380, false);
 			r = true;
 			break;
 		case 19:
-			getTarget().set(4380, (boolean)true);
+			getTarget().set(4380, true);
 			r = true;
 			break;
 		case 20:
 			// \trgaph sets left and right padding to the same value.
-			getTarget().setLeftPadding(value.getParameter());
-			getTarget().setRightPadding(value.getParameter());
+			getTarget().setLeftPadding(reader.getParameter());
+			getTarget().setRightPadding(reader.getParameter());
 			r = true;
 			break;
 		case 21:
@@ -183,51 +178,51 @@ public final class TableFormatReader extends RtfBaseHandler {
 			// keyword applies it only when its parameter is 3. For example, \trpaddl200 followed
 			// by \trpaddfl3 sets left padding to 200. If the unit comes first, it applies the
 			// previous value, or 0 after resetRow.
-			shading = value.getParameter();
+			leftPadding = reader.getParameter();
 			r = true;
 			break;
 		case 22:
-			if (value.getParameter() == 3) {
-				getTarget().setLeftPadding(shading);
+			if (reader.getParameter() == 3) {
+				getTarget().setLeftPadding(leftPadding);
 			}
 			r = true;
 			break;
 		case 23:
-			leftIndent = value.getParameter();
+			rightPadding = reader.getParameter();
 			r = true;
 			break;
 		case 24:
-			if (value.getParameter() == 3) {
-				getTarget().setRightPadding(leftIndent);
+			if (reader.getParameter() == 3) {
+				getTarget().setRightPadding(rightPadding);
 			}
 			r = true;
 			break;
 		case 25:
-			topSpacing = value.getParameter();
+			topPadding = reader.getParameter();
 			r = true;
 			break;
 		case 26:
-			if (value.getParameter() == 3) {
-				getTarget().set(4300, topSpacing);
+			if (reader.getParameter() == 3) {
+				getTarget().set(4300, topPadding);
 			}
 			r = true;
 			break;
 		case 27:
-			bottomSpacing = value.getParameter();
+			bottomPadding = reader.getParameter();
 			r = true;
 			break;
 		case 28:
-			if (value.getParameter() == 3) {
-				getTarget().set(4310, bottomSpacing);
+			if (reader.getParameter() == 3) {
+				getTarget().set(4310, bottomPadding);
 			}
 			r = true;
 			break;
 		case 29: {
-			// Pairs this unit with the margin stored by cases 33–36. That margin must already be
-			// read. resetRow does not clear margins, so an earlier row's value is reused when none
+			// Pairs this unit with the spacing stored by cases 33–36. That spacing must already be
+			// read. resetRow does not clear the spacings, so an earlier row's value is reused when none
 			// is given.
-			TwipPair pair = new TwipPair(value.getParameter(),
-					leftMargin);
+			TwipPair pair = new TwipPair(reader.getParameter(),
+					leftSpacing);
 			if (pair.isSet()) {
 				getTarget().set(4290, pair);
 			}
@@ -235,8 +230,8 @@ public final class TableFormatReader extends RtfBaseHandler {
 			break;
 		}
 		case 30: {
-			TwipPair pair = new TwipPair(value.getParameter(),
-					rightMargin);
+			TwipPair pair = new TwipPair(reader.getParameter(),
+					rightSpacing);
 			if (pair.isSet()) {
 				getTarget().set(4290, pair);
 			}
@@ -244,8 +239,8 @@ public final class TableFormatReader extends RtfBaseHandler {
 			break;
 		}
 		case 31: {
-			TwipPair pair = new TwipPair(value.getParameter(),
-					topMargin);
+			TwipPair pair = new TwipPair(reader.getParameter(),
+					topSpacing);
 			if (pair.isSet()) {
 				getTarget().set(4290, pair);
 			}
@@ -253,8 +248,8 @@ public final class TableFormatReader extends RtfBaseHandler {
 			break;
 		}
 		case 32: {
-			TwipPair pair = new TwipPair(value.getParameter(),
-					bottomMargin);
+			TwipPair pair = new TwipPair(reader.getParameter(),
+					bottomSpacing);
 			if (pair.isSet()) {
 				getTarget().set(4290, pair);
 			}
@@ -262,39 +257,39 @@ public final class TableFormatReader extends RtfBaseHandler {
 			break;
 		}
 		case 33:
-			leftMargin = value.getParameter();
+			leftSpacing = reader.getParameter();
 			r = true;
 			break;
 		case 34:
-			rightMargin = value.getParameter();
+			rightSpacing = reader.getParameter();
 			r = true;
 			break;
 		case 35:
-			topMargin = value.getParameter();
+			topSpacing = reader.getParameter();
 			r = true;
 			break;
 		case 36:
-			bottomMargin = value.getParameter();
+			bottomSpacing = reader.getParameter();
 			r = true;
 			break;
 		case 37:
 			// Each half rewrites the pair with the latest value of both, so either order works.
-			// resetRow clears only cellSpacingEnd.
-			cellSpacingEnd = value.getParameter();
+			// resetRow clears only width.
+			width = reader.getParameter();
 			getTarget().set(4230, (new TwipPair(
-					(cellSpacingStart),
-					(cellSpacingEnd))));
+					(widthUnit),
+					(width))));
 			r = true;
 			break;
 		case 38:
-			cellSpacingStart = value.getParameter();
+			widthUnit = reader.getParameter();
 			getTarget().set(4230, (new TwipPair(
-					(cellSpacingStart),
-					(cellSpacingEnd))));
+					(widthUnit),
+					(width))));
 			r = true;
 			break;
 		case 39:
-			getTarget().set(4260, value.getParameter());
+			getTarget().set(4260, reader.getParameter());
 			r = true;
 			break;
 		case 40:
@@ -304,7 +299,7 @@ public final class TableFormatReader extends RtfBaseHandler {
 			r = true;
 			break;
 		case 41:
-			int d = value.getParameter();
+			int d = reader.getParameter();
 			// One parameter is written to both keys.
 			getTarget().set(4250, (d));
 			getTarget().set(4251, (d));
@@ -312,7 +307,7 @@ public final class TableFormatReader extends RtfBaseHandler {
 			break;
 		case 43: {
 			RowProperties target = getTarget();
-			int x = value.getParameter();
+			int x = reader.getParameter();
 			// negative: exact height, positive: minimum height, zero: automatic
 			target.set(4120,
 					x < 0 ? new RowHeight(1, -x) : x > 0 ? new RowHeight(0, x) : new RowHeight(2, 0));
@@ -321,17 +316,17 @@ public final class TableFormatReader extends RtfBaseHandler {
 		}
 		case 44:
 		case 45:
-			getTarget().set(4170, value.getParameter());
+			getTarget().set(4170, reader.getParameter());
 			r = true;
 			break;
 		case 46:
 		case 47:
-			getTarget().set(4190, value.getParameter());
+			getTarget().set(4190, reader.getParameter());
 			r = true;
 			break;
 		case 48:
 		case 49:
-			getTarget().set(4005, value.getParameter());
+			getTarget().set(4005, reader.getParameter());
 			r = true;
 			break;
 		case 51:
@@ -360,17 +355,17 @@ public final class TableFormatReader extends RtfBaseHandler {
 			r = true;
 			break;
 		default:
-			switch (TABLE_KEYWORDS.indexOf(value.getWord())) {
+			switch (TABLE_KEYWORDS.indexOf(reader.getWord())) {
 			case 57:
 				resetRow();
 				r = true;
 				break;
 			case 58:
-				getTarget().set(4500, value.getParameter());
+				getTarget().set(4500, reader.getParameter());
 				r = true;
 				break;
 			case 59:
-				getTarget().set(4510, value.getParameter());
+				getTarget().set(4510, reader.getParameter());
 				r = true;
 				break;
 			case 60:
@@ -427,7 +422,7 @@ public final class TableFormatReader extends RtfBaseHandler {
 			case 111:
 			case 112:
 				// These keywords are passed on raw.
-				c.handleRawKeyword(value.getWord());
+				c.handleRawKeyword(reader.getWord());
 				r = true;
 				break;
 			default:
@@ -437,7 +432,7 @@ public final class TableFormatReader extends RtfBaseHandler {
 						.peek().value).getTableStyle()
 						: null) != null) {
 					int x = 0;
-					switch (Formats.ALIGNMENT_KEYWORDS.indexOf(value.getWord())) {
+					switch (Formats.ALIGNMENT_KEYWORDS.indexOf(reader.getWord())) {
 					case 15:
 						x = 2;
 						break;
@@ -514,27 +509,27 @@ public final class TableFormatReader extends RtfBaseHandler {
 	 */
 	public RowProperties getTarget() {
 		if (context.inStyle()) {
-			StyleState sectionState = ((StyleState) context.tableStack
+			StyleState styleState = ((StyleState) context.tableStack
 					.peek().value);
-			if ((sectionState.getTableStyle()) != null) {
-				return ((sectionState.getTableStyle())).properties;
+			if ((styleState.getTableStyle()) != null) {
+				return ((styleState.getTableStyle())).properties;
 			}
 			return emptySink;
 		}
-		if ((((common.ObjectList) context.tableStack.items).size()) == ((ParagraphState) context.body.current).tableDepth) {
+		if ((context.tableStack.items.size()) == ((ParagraphState) context.body.current).tableDepth) {
 			return ((ParagraphState) context.body.current).rowProperties;
 		}
 		return emptySink;
 	}
 
 	public void resetRow() {
-		shading = 0;
-		leftIndent = 0;
+		leftPadding = 0;
+		rightPadding = 0;
 
-		topSpacing = 0;
-		bottomSpacing = 0;
+		topPadding = 0;
+		bottomPadding = 0;
 
-		cellSpacingEnd = 0;
+		width = 0;
 		alignment = 0;
 
 		Context c = context;
@@ -542,7 +537,7 @@ public final class TableFormatReader extends RtfBaseHandler {
 		BodyState body = c.body;
 		// The current stack depth becomes the new row's depth. The new properties are registered
 		// under it in propertiesByDepth.
-		int tableDepth = ((common.ObjectList) c.tableStack.items).size();
+		int tableDepth = c.tableStack.items.size();
 
 		ParagraphState p = ((ParagraphState) body.current);
 		p.rowProperties = new RowProperties();
@@ -670,16 +665,16 @@ public final class TableFormatReader extends RtfBaseHandler {
 					"\\clcfpatraw",
 					"\\clcbpatraw", });
 
-	public int shading;
-	public int leftIndent;
-	public int topSpacing;
-	public int bottomSpacing;
-	public int cellSpacingStart;
-	public int cellSpacingEnd;
+	public int leftPadding;
+	public int rightPadding;
+	public int topPadding;
+	public int bottomPadding;
+	public int widthUnit;
+	public int width;
 
-	public int leftMargin;
-	public int rightMargin;
-	public int topMargin, bottomMargin;
+	public int leftSpacing;
+	public int rightSpacing;
+	public int topSpacing, bottomSpacing;
 
 	public int alignment;
 	/**
