@@ -23,30 +23,26 @@ public final class SectionFormatReader extends RtfBaseHandler {
      * Column currently being filled by \colw and \colsr; null until a column is picked, and reset
      * by \sectd.
      */
-    public Column section;
+    public Column column;
 
     @Override
     public final boolean tryPropertyFlag(AttributeReader rtf) {
-        String key = rtf.getName();
-        int value = SectionTables.chapterSeparators.lookup(key);
-        if (value != Integer.MIN_VALUE) {
-            getTarget().set(2030, Integer.valueOf(value));
+        int chapterSeparator = SectionTables.chapterSeparators.lookup(rtf.getName());
+        if (chapterSeparator != Integer.MIN_VALUE) {
+            getTarget().set(2030, Integer.valueOf(chapterSeparator));
             return true;
         }
-        String key1 = rtf.getName();
-        int value3 = SectionTables.lineNumberRestarts.lookup(key1);
-        if (value3 != Integer.MIN_VALUE) {
-            getTarget().set(2110, Integer.valueOf(value3));
+        int lineNumberRestart = SectionTables.lineNumberRestarts.lookup(rtf.getName());
+        if (lineNumberRestart != Integer.MIN_VALUE) {
+            getTarget().set(2110, Integer.valueOf(lineNumberRestart));
             return true;
         }
-        String key2 = rtf.getName();
-        int value4 = SectionTables.sectionBreaks.lookup(key2);
-        if (value4 != Integer.MIN_VALUE) {
-            getTarget().set(2010, Integer.valueOf(value4));
+        int sectionBreak = SectionTables.sectionBreaks.lookup(rtf.getName());
+        if (sectionBreak != Integer.MIN_VALUE) {
+            getTarget().set(2010, Integer.valueOf(sectionBreak));
             return true;
         }
-        String key3 = rtf.getName();
-        int index = SectionTables.verticalAlignments.indexOf(key3);
+        int index = SectionTables.verticalAlignments.indexOf(rtf.getName());
         int alignment = Integer.MIN_VALUE;
         // Indices 1 and 2 both map to alignment 3. Any index outside 0..4 leaves the sentinel, so
         // the word falls through to the next table.
@@ -69,46 +65,39 @@ public final class SectionFormatReader extends RtfBaseHandler {
             getTarget().set(2340, Integer.valueOf(alignment));
             return true;
         }
-        String key4 = rtf.getName();
-        int value5 = SectionTables.pageNumberStyles.lookup(key4);
-        if (value5 != Integer.MIN_VALUE) {
-            getTarget().set(2020, Integer.valueOf(value5));
+        int pageNumberStyle = SectionTables.pageNumberStyles.lookup(rtf.getName());
+        if (pageNumberStyle != Integer.MIN_VALUE) {
+            getTarget().set(2020, Integer.valueOf(pageNumberStyle));
             return true;
         }
-        String key5 = rtf.getName();
-        int value6 = SectionTables.footnotePositions.lookup(key5);
-        if (value6 != Integer.MIN_VALUE) {
-            getTarget().set(2500, Integer.valueOf(value6));
+        int footnotePosition = SectionTables.footnotePositions.lookup(rtf.getName());
+        if (footnotePosition != Integer.MIN_VALUE) {
+            getTarget().set(2500, Integer.valueOf(footnotePosition));
             return true;
         }
-        String key6 = rtf.getName();
-        int value7 = SectionTables.footnoteNumberStyles.lookup(key6);
-        if (value7 != Integer.MIN_VALUE) {
-            getTarget().set(2510, Integer.valueOf(value7));
+        int footnoteNumberStyle = SectionTables.footnoteNumberStyles.lookup(rtf.getName());
+        if (footnoteNumberStyle != Integer.MIN_VALUE) {
+            getTarget().set(2510, Integer.valueOf(footnoteNumberStyle));
             return true;
         }
-        String key7 = rtf.getName();
-        int value8 = SectionTables.endnoteNumberStyles.lookup(key7);
-        if (value8 != Integer.MIN_VALUE) {
-            getTarget().set(2610, Integer.valueOf(value8));
+        int endnoteNumberStyle = SectionTables.endnoteNumberStyles.lookup(rtf.getName());
+        if (endnoteNumberStyle != Integer.MIN_VALUE) {
+            getTarget().set(2610, Integer.valueOf(endnoteNumberStyle));
             return true;
         }
-        String key8 = rtf.getName();
-        int value9 = SectionTables.footnoteRestarts.lookup(key8);
-        if (value9 != Integer.MIN_VALUE) {
-            getTarget().set(2530, Integer.valueOf(value9));
+        int footnoteRestart = SectionTables.footnoteRestarts.lookup(rtf.getName());
+        if (footnoteRestart != Integer.MIN_VALUE) {
+            getTarget().set(2530, Integer.valueOf(footnoteRestart));
             return true;
         }
-        String key9 = rtf.getName();
-        int value10 = SectionTables.endnoteRestarts.lookup(key9);
-        if (value10 != Integer.MIN_VALUE) {
-            getTarget().set(2630, Integer.valueOf(value10));
+        int endnoteRestart = SectionTables.endnoteRestarts.lookup(rtf.getName());
+        if (endnoteRestart != Integer.MIN_VALUE) {
+            getTarget().set(2630, Integer.valueOf(endnoteRestart));
             return true;
         }
-        String key10 = rtf.getName();
-        int value11 = SectionTables.gridModes.lookup(key10);
-        if (value11 != Integer.MIN_VALUE) {
-            getTarget().set(2430, Integer.valueOf(value11));
+        int gridMode = SectionTables.gridModes.lookup(rtf.getName());
+        if (gridMode != Integer.MIN_VALUE) {
+            getTarget().set(2430, Integer.valueOf(gridMode));
             return true;
         }
         return false;
@@ -129,7 +118,7 @@ public final class SectionFormatReader extends RtfBaseHandler {
                 getTarget().clear();
                 RtfGroup target = getTarget();
                 this.context.builder.endSection(target, null);
-                this.section = null;
+                this.column = null;
                 return true;
             }
             case 1:
@@ -234,30 +223,30 @@ public final class SectionFormatReader extends RtfBaseHandler {
                 {
                     // The parameter is 1-based, so \colno1 selects index 0. Zero or negative
                     // parameters leave the current column unchanged, and the upper bound limits
-                    // how far getSection grows the list.
+                    // how far getColumn grows the list.
                     int columnIndex = rtf.getParameter() - 1;
                     // RTF control word parameters are signed 16-bit values
                     if (columnIndex >= 0 && columnIndex < Short.MAX_VALUE) {
-                        this.section = getSection(columnIndex);
+                        this.column = getColumn(columnIndex);
                     }
                 }
                 return true;
             case 34: {
                 // \colw before any \colno applies to the first column.
-                boolean missing = this.section == null;
+                boolean missing = this.column == null;
                 if (missing) {
-                    this.section = getSection(0);
+                    this.column = getColumn(0);
                 }
-                this.section.width = rtf.getParameter();
+                this.column.width = rtf.getParameter();
                 return true;
             }
             case 35: {
                 // \colsr before any \colno applies to the first column.
-                boolean missing2 = this.section == null;
-                if (missing2) {
-                    this.section = getSection(0);
+                boolean missing = this.column == null;
+                if (missing) {
+                    this.column = getColumn(0);
                 }
-                this.section.spacing = rtf.getParameter();
+                this.column.spacing = rtf.getParameter();
                 return true;
             }
             case 36:
@@ -297,11 +286,11 @@ public final class SectionFormatReader extends RtfBaseHandler {
                 ControlWords.applyParameter(rtf, getTarget(), 2420);
                 return true;
             case 42: {
-                int d2 = rtf.getParameter();
+                int authorIndex = rtf.getParameter();
                 Locale locale = Numbers.invariant;
                 // The author is kept as the decimal text of the parameter, for example 5 becomes
                 // "5".
-                this.context.revisionAuthor = Integer.toString(d2);
+                this.context.revisionAuthor = Integer.toString(authorIndex);
                 return true;
             }
             case 43:
@@ -332,7 +321,7 @@ public final class SectionFormatReader extends RtfBaseHandler {
      * Creates the column collection under 2380 on first use and appends fresh columns until index
      * i exists; asking for index 2 on an empty list adds three. The index must not be negative.
      */
-    public final Column getSection(int i) {
+    public final Column getColumn(int i) {
         Object obj = getTarget().get(2380);
         if (obj == null) {
             obj = new ColumnCollection();
@@ -346,7 +335,7 @@ public final class SectionFormatReader extends RtfBaseHandler {
         return columns.get(i);
     }
 
-    public SectionFormatReader(Context context, int i) {
-        super(context, i);
+    public SectionFormatReader(Context context, int mode) {
+        super(context, mode);
     }
 }
