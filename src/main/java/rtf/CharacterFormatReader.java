@@ -1,7 +1,5 @@
 package rtf;
 
-import java.util.ArrayList;
-
 /**
  * Applies character-formatting control words to a property bag. Switch case numbers are positions
  * in controlWords, so reordering or inserting entries there changes which case each word reaches.
@@ -13,17 +11,17 @@ public final class CharacterFormatReader extends RtfBaseHandler {
      */
     public static final common.KeywordIndex controlWords = new common.KeywordIndex(new String[]{"\\animtext", "\\caps", "\\charscalex", "\\embo", "\\impr", "\\noproof", "\\outl", "\\scaps", "\\shad", "\\v", "\\webhidden", "\\cs", "\\cf", "\\insrsid", "\\charrsid", "\\highlight", "\\ulc", "\\strike", "\\striked", "\\kerning", "\\lbr", "\\chbrdr", "\\sub", "\\super", "\\nosupersub", "\\ltrch", "\\rtlch", "\\fcs", "\\loch", "\\hich", "\\dbch", "\\alang", "\\lang", "\\langfe", "\\langnp", "\\langfenp", "\\fs", "\\afs", "\\b", "\\ab", "\\i", "\\ai", "\\up", "\\dn", "\\expnd", "\\expndtw", "\\chshdng", "\\chcbpat", "\\chcfpat", "\\revised", "\\mvauth", "\\revauth", "\\mvdate", "\\revdttm", "\\mvf", "\\mvt", "\\deleted", "\\revauthdel", "\\revdttmdel", "\\accnone", "\\accdot", "\\acccircle", "\\acccomma", "\\accunderdot", "\\horzvert", "\\twoinone", "\\ptabldot", "\\ptablminus", "\\ptabluscore", "\\ptablmdot", "\\ptablnone", "\\pmartabql", "\\pmartabqc", "\\pmartabqr", "\\pindtabql", "\\pindtabqc", "\\pindtabqr", "\\mnor", "\\mscr", "\\msty", "\\crauth", "\\crdate", "\\spv", "\\fittext", "\\fbias", "\\cgrid", "\\plain", "\\f", "\\af"});
 
-    public StyleProperty textStyle;
-    public StyleProperty paragraphStyle;
-    public int fontIndex;
+    public StyleProperty deletion;
+    public StyleProperty revision;
+    public int tabLeader;
     public RtfBaseHandler delegate;
 
     /**
      * The parent becomes the delegate whose properties receive every write, so it must be an
      * RtfBaseHandler or the cast throws.
      */
-    public CharacterFormatReader(Context dispatcher, Handler parent) {
-        super(dispatcher, 1);
+    public CharacterFormatReader(Context context, Handler parent) {
+        super(context, 1);
         this.delegate = (RtfBaseHandler) parent;
     }
 
@@ -91,7 +89,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
         int value = 2;
         switch (wordIndex) {
             case 86:
-                resetDocument();
+                resetFormatting();
                 handled = 1;
                 break;
             case 87:
@@ -116,13 +114,13 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                     }
                     toggles.fontSeen = true;
                     String fontName = ctx.getFontName(font);
-                    FieldInstruction hh = ctx.getFont(font);
+                    FieldInstruction fontRef = ctx.getFont(font);
                     // Key 340 is filled from the font charset only when no value is present yet.
                     // An explicit language word therefore wins over the charset.
                     if (!getProps().contains(340)) {
                         FontData.FontTable fontTable = ctx.fontTable;
                         Integer missing = Integer.MIN_VALUE;
-                        int charset = (Integer) ((common.IntMap) fontTable.charsets).get(font, missing);
+                        int charset = (Integer) fontTable.charsets.get(font, missing);
                         common.IntMap sharedMap = common.IntMaps.shared;
                         // Hebrew (177) or Arabic (178) charset: pick a matching bidi language
                         if (charset == 177 || charset == 178) {
@@ -168,52 +166,52 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                             Document document = ctx.document;
                             if (script != 3) {
                                 if (script != 4) {
-                                    getProps().put(230, hh);
+                                    getProps().put(230, fontRef);
                                     FontRegistry registry = document.getFontRegistry();
                                     String[] colorNames = common.Colors.names;
                                     if (registry.find(0, fontName).isDoubleByte) {
-                                        getProps().put(235, hh);
+                                        getProps().put(235, fontRef);
                                     } else {
-                                        getProps().put(240, hh);
+                                        getProps().put(240, fontRef);
                                     }
                                     // applyStyleIndex runs first and may already have written key
-                                    // 270 from the font name. Key 270 is then written from hh only
+                                    // 270 from the font name. Key 270 is then written from fontRef only
                                     // if that failed and neither 265 nor 268 is set and the
                                     // destination kind is not 65.
-                                    if (applyStyleIndex(hh, 0) || getProps().isSet(265) || getProps().isSet(268) || ctx.scopes.current().destination.kind == 65) {
+                                    if (applyStyleIndex(fontRef, 0) || getProps().isSet(265) || getProps().isSet(268) || ctx.scopes.current().destination.kind == 65) {
                                         handled = 1;
                                         break;
                                     }
-                                    getProps().put(270, hh);
+                                    getProps().put(270, fontRef);
                                     handled = 1;
                                     break;
                                 }
-                                getProps().put(270, hh);
+                                getProps().put(270, fontRef);
                                 if (!associated) {
                                     getProps().put(400, 2);
                                 }
-                                applyStyleIndex(hh, 4);
+                                applyStyleIndex(fontRef, 4);
                                 handled = 1;
                                 break;
                             }
-                            getProps().put(235, hh);
+                            getProps().put(235, fontRef);
                             // Key 400 becomes 1 only for a non-associated font whose charset is 80
-                            // or which uses a complex script. An empty hh skips the charset
+                            // or which uses a complex script. An empty fontRef skips the charset
                             // lookup.
-                            if (!associated && (!hh.isEmpty() && document.fontInfos.get(hh.getName()).getCharset() == 80 ? true : FieldInstruction.usesComplexScript(document.getFontRegistry(), hh))) {
+                            if (!associated && (!fontRef.isEmpty() && document.fontInfos.get(fontRef.getName()).getCharset() == 80 ? true : FieldInstruction.usesComplexScript(document.getFontRegistry(), fontRef))) {
                                 getProps().put(400, 1);
                             }
                             handled = 1;
                             break;
                         }
-                        getProps().put(240, hh);
+                        getProps().put(240, fontRef);
                         if (!associated) {
                             getProps().put(400, 0);
                         }
                         handled = 1;
                         break;
                     }
-                    getProps().put(230, hh);
+                    getProps().put(230, fontRef);
                     handled = 1;
                     break;
                 }
@@ -267,26 +265,26 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         {
                             // Key 160 always receives the plain table color. The theme fields
                             // below are added or cleared to match it.
-                            int c = lex.getParameter();
-                            getProps().put(160, ctx.colorTable.getColor(c));
+                            int colorIndex = lex.getParameter();
+                            getProps().put(160, ctx.colorTable.getColor(colorIndex));
                             ColorTable colorTable = ctx.colorTable;
-                            Color co;
+                            Color themeColor;
                             // A negative or too-large index yields no theme color, so the theme
                             // keys are removed rather than left over from an earlier \cf.
-                            if (c >= 0) {
-                                if (c < ((ArrayList) colorTable.colors).size()) {
-                                    co = (Color) ((ArrayList) colorTable.themeColors).get(c);
+                            if (colorIndex >= 0) {
+                                if (colorIndex < colorTable.colors.size()) {
+                                    themeColor = colorTable.themeColors.get(colorIndex);
                                 } else {
-                                    co = null;
+                                    themeColor = null;
                                 }
                             } else {
-                                co = null;
+                                themeColor = null;
                             }
-                            if (co != null) {
-                                PropertyBag ppr5 = getProps();
+                            if (themeColor != null) {
+                                PropertyBag props = getProps();
                                 common.KeywordIndex nameIndex = ThemeColors.names;
                                 String themeName;
-                                switch (co.themeIndex) {
+                                switch (themeColor.themeIndex) {
                                     case 0:
                                         themeName = "dark1";
                                         break;
@@ -340,14 +338,14 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                                         // with an exception.
                                         throw new IllegalArgumentException("Specified argument was out of the range of valid values.\r\nParameter name: color");
                                 }
-                                ppr5.put(500, themeName);
-                                int alpha = co.tint;
+                                props.put(500, themeName);
+                                int tint = themeColor.tint;
                                 // Tint is stored only when it is not 255 and shade only when it is
                                 // not 0, so the default values leave keys 520 and 510 untouched.
-                                if (alpha != 255) {
-                                    getProps().put(520, common.Strings.format("{0:X2}", alpha));
+                                if (tint != 255) {
+                                    getProps().put(520, common.Strings.format("{0:X2}", tint));
                                 }
-                                int shade = co.shade;
+                                int shade = themeColor.shade;
                                 if (shade != 0) {
                                     getProps().put(510, common.Strings.format("{0:X2}", shade));
                                 }
@@ -409,10 +407,10 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         }
                     case 26:
                         {
-                            ToggleState toggles2 = getState().toggles;
-                            toggles2.scriptMode = 0;
-                            toggles2.directionToggled ^= true;
-                            toggles2.rightToLeft = true;
+                            ToggleState toggles = getState().toggles;
+                            toggles.scriptMode = 0;
+                            toggles.directionToggled ^= true;
+                            toggles.rightToLeft = true;
                             getProps().put(265, on);
                             getState().state.directionSet = true;
                             return true;
@@ -420,39 +418,39 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                     case 27:
                         {
                             boolean off = lex.getFlag();
-                            ToggleState toggles3 = getState().toggles;
-                            toggles3.scriptMode = 0;
+                            ToggleState toggles = getState().toggles;
+                            toggles.scriptMode = 0;
                             // complexToggled flips on every \fcs, while complexScript and key 268
                             // follow the word's flag.
-                            toggles3.complexToggled ^= true;
-                            toggles3.complexScript = off;
+                            toggles.complexToggled ^= true;
+                            toggles.complexScript = off;
                             getProps().put(268, TriState.of(off));
                             return true;
                         }
                     case 28:
                         {
-                            ToggleState toggles4 = getState().toggles;
-                            toggles4.reset();
+                            ToggleState toggles = getState().toggles;
+                            toggles.reset();
                             // Clearing fontSeen lets the next \f or \af apply to this script mode
                             // before the mode falls back to 0.
-                            toggles4.scriptMode = 1;
-                            toggles4.fontSeen = false;
+                            toggles.scriptMode = 1;
+                            toggles.fontSeen = false;
                             return true;
                         }
                     case 29:
                         {
-                            ToggleState toggles5 = getState().toggles;
-                            toggles5.reset();
-                            toggles5.scriptMode = 2;
-                            toggles5.fontSeen = false;
+                            ToggleState toggles = getState().toggles;
+                            toggles.reset();
+                            toggles.scriptMode = 2;
+                            toggles.fontSeen = false;
                             return true;
                         }
                     case 30:
                         {
-                            ToggleState toggles6 = getState().toggles;
-                            toggles6.reset();
-                            toggles6.scriptMode = 3;
-                            toggles6.fontSeen = false;
+                            ToggleState toggles = getState().toggles;
+                            toggles.reset();
+                            toggles.scriptMode = 3;
+                            toggles.fontSeen = false;
                             return true;
                         }
                     case 31:
@@ -470,16 +468,16 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         }
                     case 33:
                         {
-                            int lid2 = lex.getParameter();
-                            if (lid2 == 1024) {
+                            int lid = lex.getParameter();
+                            if (lid == 1024) {
                                 getProps().put(440, on);
                                 return true;
                             }
                             // Complex languages also go to key 340. Key 390 is always written.
-                            if (Formats.isComplexLanguage(lid2)) {
-                                getProps().put(340, lid2);
+                            if (Formats.isComplexLanguage(lid)) {
+                                getProps().put(340, lid);
                             }
-                            getProps().put(390, lid2);
+                            getProps().put(390, lid);
                             return true;
                         }
                     case 34:
@@ -491,34 +489,34 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                     case 36:
                     case 37:
                         {
-                            int pp;
+                            int size;
                             // A missing parameter means size 24. Out-of-range sizes are clamped:
                             // -5 gives 3276, 1 gives 2, 5000 gives 3276, and 40000 gives 24.
                             if (lex.parameterLength > 0) {
-                                pp = lex.getParameter();
+                                size = lex.getParameter();
                             } else {
-                                pp = 24;
+                                size = 24;
                             }
                             String[] colorNames = common.Colors.names;
-                            if ((pp >= 2 && pp <= 3276 ? 0 : 1) != 0) {
-                                if (pp >= -31681 && pp <= 31681) {
-                                    if (pp < 2) {
-                                        if (pp < 0) {
+                            if ((size >= 2 && size <= 3276 ? 0 : 1) != 0) {
+                                if (size >= -31681 && size <= 31681) {
+                                    if (size < 2) {
+                                        if (size < 0) {
                                             value = 3276;
                                         }
-                                    } else if (pp <= 3276) {
-                                        value = pp;
+                                    } else if (size <= 3276) {
+                                        value = size;
                                     } else {
                                         value = 3276;
                                     }
                                 } else {
                                     value = 24;
                                 }
-                                pp = value;
+                                size = value;
                             }
                             // \fs and \afs share this path; the target key depends on the bidi
                             // toggles, not on which word was read.
-                            putPropertyWithAlt(190, pp);
+                            putPropertyWithAlt(190, size);
                             return true;
                         }
                     case 38:
@@ -537,12 +535,12 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         return true;
                     case 44:
                         {
-                            PropertyBag ppr8 = getProps();
+                            PropertyBag props = getProps();
                             double expand = lex.getParameter();
-                            common.Measures aInstance = Formats.measures;
+                            common.Measures measures = Formats.measures;
                             // \expnd is divided by 4 and rounded, while \expndtw is stored as
                             // given. Example: \expnd6 stores Points.round(1.5).
-                            ppr8.put(150, common.Points.round(expand / 4.0));
+                            props.put(150, common.Points.round(expand / 4.0));
                             return true;
                         }
                     case 45:
@@ -550,47 +548,47 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         return true;
                     case 46:
                         {
-                            PropertyBag ppr9 = getProps();
-                            TabStops tabs2 = (TabStops) ppr9.getOwn(370);
-                            if (tabs2 == null) {
-                                tabs2 = new TabStops();
-                                ppr9.put(370, tabs2);
+                            PropertyBag props = getProps();
+                            TabStops tabs = (TabStops) props.getOwn(370);
+                            if (tabs == null) {
+                                tabs = new TabStops();
+                                props.put(370, tabs);
                             }
-                            ListUtil.applyShading(tabs2, lex);
+                            ListUtil.applyShading(tabs, lex);
                             return true;
                         }
                     case 47:
                         {
-                            PropertyBag ppr10 = getProps();
-                            TabStops tabs3 = (TabStops) ppr10.getOwn(370);
-                            if (tabs3 == null) {
-                                tabs3 = new TabStops();
-                                ppr10.put(370, tabs3);
+                            PropertyBag props = getProps();
+                            TabStops tabs = (TabStops) props.getOwn(370);
+                            if (tabs == null) {
+                                tabs = new TabStops();
+                                props.put(370, tabs);
                             }
-                            tabs3.setBackground(ctx.colorTable.getColor(lex.getParameter()));
+                            tabs.setBackground(ctx.colorTable.getColor(lex.getParameter()));
                             return true;
                         }
                     case 48:
                         {
-                            PropertyBag ppr11 = getProps();
-                            TabStops tabs4 = (TabStops) ppr11.getOwn(370);
-                            if (tabs4 == null) {
-                                tabs4 = new TabStops();
-                                ppr11.put(370, tabs4);
+                            PropertyBag props = getProps();
+                            TabStops tabs = (TabStops) props.getOwn(370);
+                            if (tabs == null) {
+                                tabs = new TabStops();
+                                props.put(370, tabs);
                             }
-                            tabs4.setForeground(ctx.colorTable.getColor(lex.getParameter()));
+                            tabs.setForeground(ctx.colorTable.getColor(lex.getParameter()));
                             return true;
                         }
                     case 49:
                         // Starts a new revision record that the author and date words below fill
                         // in; without one they are ignored.
-                        this.paragraphStyle = new StyleProperty(0);
-                        getProps().put(14, this.paragraphStyle);
+                        this.revision = new StyleProperty(0);
+                        getProps().put(14, this.revision);
                         return true;
                     case 50:
                     case 51:
                         {
-                            ValuePair style = this.paragraphStyle;
+                            ValuePair style = this.revision;
                             if (style != null) {
                                 style.first = ctx.authorTable.getName(lex.getParameter());
                                 return true;
@@ -600,7 +598,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                     case 52:
                     case 53:
                         {
-                            ValuePair style = this.paragraphStyle;
+                            ValuePair style = this.revision;
                             if (style != null) {
                                 style.second = Formats.decode(lex.getParameter());
                                 return true;
@@ -608,32 +606,32 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                             return true;
                         }
                     case 54:
-                        if (this.paragraphStyle != null) {
+                        if (this.revision != null) {
                             getProps().remove(12);
-                            ValuePair prefix = this.paragraphStyle;
-                            ListEntry listEntry2 = new ListEntry(0, (String) prefix.first, (common.Border) prefix.second);
-                            getProps().put(13, listEntry2);
+                            ValuePair moveFrom = this.revision;
+                            ListEntry moveFromEntry = new ListEntry(0, (String) moveFrom.first, (common.Border) moveFrom.second);
+                            getProps().put(13, moveFromEntry);
                             return true;
                         }
                         return true;
                     case 55:
-                        if (this.paragraphStyle != null) {
+                        if (this.revision != null) {
                             getProps().remove(14);
-                            ValuePair prefix2 = this.paragraphStyle;
-                            ListEntry listEntry3 = new ListEntry(1, (String) prefix2.first, (common.Border) prefix2.second);
-                            getProps().put(15, listEntry3);
+                            ValuePair moveTo = this.revision;
+                            ListEntry moveToEntry = new ListEntry(1, (String) moveTo.first, (common.Border) moveTo.second);
+                            getProps().put(15, moveToEntry);
                             return true;
                         }
                         return true;
                     case 56:
                         // Both fields point to the same object, so later author or date words for
                         // either edit this deletion record.
-                        this.paragraphStyle = this.textStyle = new StyleProperty(1);
-                        getProps().put(12, this.textStyle);
+                        this.revision = this.deletion = new StyleProperty(1);
+                        getProps().put(12, this.deletion);
                         return true;
                     case 57:
                         {
-                            ValuePair style = this.textStyle;
+                            ValuePair style = this.deletion;
                             if (style != null) {
                                 style.first = ctx.authorTable.getName(lex.getParameter());
                                 return true;
@@ -642,7 +640,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         }
                     case 58:
                         {
-                            ValuePair style = this.textStyle;
+                            ValuePair style = this.deletion;
                             if (style != null) {
                                 style.second = Formats.decode(lex.getParameter());
                                 return true;
@@ -655,12 +653,12 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                     case 62:
                     case 63:
                         {
-                            PropertyBag ppr17 = getProps();
+                            PropertyBag props = getProps();
                             String ruleType = lex.getWord();
                             int selectedIndex = CharKeywords.emphasisWords.indexOf(ruleType);
                             // Maps emphasis table index 0, 1, 2, 3 to 3, 2, 1, 4. Any other index
                             // gives 0.
-                            ppr17.put(770, selectedIndex != 0 ? selectedIndex != 1 ? selectedIndex != 2 ? selectedIndex != 3 ? 0 : 4 : 1 : 2 : 3);
+                            props.put(770, selectedIndex != 0 ? selectedIndex != 1 ? selectedIndex != 2 ? selectedIndex != 3 ? 0 : 4 : 1 : 2 : 3);
                             return true;
                         }
                     case 64:
@@ -674,10 +672,10 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         }
                     case 65:
                         {
-                            ToggleValue toggleValue2 = new ToggleValue();
-                            toggleValue2.hasTwoInOne = true;
-                            toggleValue2.twoInOne = lex.getParameter();
-                            getProps().put(780, toggleValue2);
+                            ToggleValue toggleValue = new ToggleValue();
+                            toggleValue.hasTwoInOne = true;
+                            toggleValue.twoInOne = lex.getParameter();
+                            getProps().put(780, toggleValue);
                             return true;
                         }
                     case 66:
@@ -689,7 +687,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                             String leaderWord = lex.getWord();
                             // The leader is remembered until the next positional-tab word uses it,
                             // so it must come before that word.
-                            this.fontIndex = Formats.measures.find(3, leaderWord);
+                            this.tabLeader = Formats.measures.find(3, leaderWord);
                             return true;
                         }
                     case 71:
@@ -701,13 +699,13 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         {
                             String tabWord = lex.getWord();
                             FontMapping fontMapping = new FontMapping(ctx.document, getProps());
-                            common.Measures aInstance = Formats.measures;
+                            common.Measures measures = Formats.measures;
                             // Words are split after five characters, for example "\pindtabqr" into
                             // "\pind" and "tabqr". The suffix index in tabKeywords sets alignment:
                             // 0 gives 2, 1 gives 1, and anything else gives 0.
                             if (tabWord.length() >= 5) {
-                                String suffix3 = tabWord.substring(5, tabWord.length());
-                                int alignment = Formats.tabKeywords.indexOf(suffix3);
+                                String suffix = tabWord.substring(5, tabWord.length());
+                                int alignment = Formats.tabKeywords.indexOf(suffix);
                                 if (alignment != 0) {
                                     if (alignment == 1) {
                                         value = 1;
@@ -721,10 +719,10 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                             fontMapping.alignment = value;
                             int relative;
                             if (tabWord.length() >= 5) {
-                                String prefix3 = tabWord.substring(0, 5);
+                                String prefix = tabWord.substring(0, 5);
                                 // Prefix index 3 in tabKeywords marks the tab as relative to the
                                 // indent.
-                                if (Formats.tabKeywords.indexOf(prefix3) == 3) {
+                                if (Formats.tabKeywords.indexOf(prefix) == 3) {
                                     relative = 1;
                                 } else {
                                     relative = 0;
@@ -733,11 +731,11 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                                 relative = 0;
                             }
                             fontMapping.relativeToIndent = relative;
-                            fontMapping.leader = this.fontIndex;
+                            fontMapping.leader = this.tabLeader;
                             ctx.positionalTabs.add(fontMapping);
                             // The leader resets to 3 after each tab, so it does not carry over to
                             // the next one.
-                            this.fontIndex = 3;
+                            this.tabLeader = 3;
                             return true;
                         }
                     case 77:
@@ -766,11 +764,11 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         return true;
                     case 84:
                         {
-                            PropertyBag ppr18 = getProps();
-                            int ltrDir = lex.getParameter();
-                            common.Measures aInstance2 = Formats.measures;
+                            PropertyBag props = getProps();
+                            int bias = lex.getParameter();
+                            common.Measures measures = Formats.measures;
                             // Parameter 1 maps to 1 and 2 to 2; anything else becomes 0.
-                            ppr18.put(400, ltrDir != 1 ? ltrDir != 2 ? 0 : 2 : 1);
+                            props.put(400, bias != 1 ? bias != 2 ? 0 : 2 : 1);
                             return true;
                         }
                     case 85:
@@ -811,7 +809,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
      * Handles \plain by rebuilding character formatting from the document defaults. The clear must
      * come first so the defaults and sizes below are not lost.
      */
-    public final void resetDocument() {
+    public final void resetFormatting() {
         getProps().clear();
         ControlScope state = getState();
         Context ctx = this.context;
@@ -825,16 +823,16 @@ public final class CharacterFormatReader extends RtfBaseHandler {
         getProps().put(190, 24);
         getProps().put(350, 24);
         getState().toggles.reset();
-        this.fontIndex = 3;
+        this.tabLeader = 3;
     }
 
     /**
      * Returns false, changing nothing, inside a nested group, in destination kinds 70 and 65,
-     * while locked, or for an empty hh.
+     * while locked, or for an empty fontRef.
      */
-    public final boolean applyStyleIndex(FieldInstruction hh, int mode) {
+    public final boolean applyStyleIndex(FieldInstruction fontRef, int mode) {
         Context ctx = this.context;
-        if (ctx.groupState.depth != 0 || ctx.scopes.current().destination.kind == 70 || ctx.scopes.current().destination.kind == 65 || ctx.isLocked() || hh.isEmpty()) {
+        if (ctx.groupState.depth != 0 || ctx.scopes.current().destination.kind == 70 || ctx.scopes.current().destination.kind == 65 || ctx.isLocked() || fontRef.isEmpty()) {
             return false;
         }
         int key;
@@ -844,9 +842,9 @@ public final class CharacterFormatReader extends RtfBaseHandler {
             key = 230;
         }
         // Mode 0 writes key 270. Any other mode writes 230 and also 240.
-        getProps().put(key, FieldInstruction.fromName(hh.getName()));
+        getProps().put(key, FieldInstruction.fromName(fontRef.getName()));
         if (key == 230) {
-            getProps().put(240, FieldInstruction.fromName(hh.getName()));
+            getProps().put(240, FieldInstruction.fromName(fontRef.getName()));
         }
         return true;
     }
@@ -889,14 +887,14 @@ public final class CharacterFormatReader extends RtfBaseHandler {
     }
 
     public final void putScriptKey(int i) {
-        common.Measures aInstance = Formats.measures;
+        common.Measures measures = Formats.measures;
         // The language goes to key 340 when its primary language matches 13, when it is 1085, or
         // when the toggles are bidi; otherwise it goes to 380.
         int key = !common.Flags.isPrimaryLanguage(i, 13) && i != 1085 && !getState().toggles.isBidi() ? 380 : 340;
         getProps().put(key, i);
     }
 
-    public CharacterFormatReader(Context dispatcher, int mode) {
-        super(dispatcher, mode);
+    public CharacterFormatReader(Context context, int mode) {
+        super(context, mode);
     }
 }
