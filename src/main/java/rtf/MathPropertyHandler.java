@@ -14,7 +14,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                     new String[]{"\\mjc", "\\maln"});
     public Buffer buffer;
     public int pendingValue;
-    public CharacterFormatReader writer;
+    public CharacterFormatReader characterReader;
     // Methods
     public static char firstChar(AttributeReader reader) {
         String text = reader.value.toString();
@@ -41,13 +41,13 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
     }
     /**
      * Only valid when the current group's parent is token 195; otherwise it throws instead of
-     * writing. The writer's return value is ignored here.
+     * writing. The character reader's return value is ignored here.
      */
     public final void applyLineBreak(AttributeReader reader) {
         if (this.context.groups.current().parent.token.id != 195)
             throw new IllegalStateException(
                             "Unexpected token for MathRunProperty.");
-        this.writer.dispatch(reader);
+        this.characterReader.dispatch(reader);
     }
     @Override
     public final DocumentFactory currentProperties() {
@@ -63,16 +63,16 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
     }
     @Override
     public final void onControl(AttributeReader reader) {
-        // Control words other than the two in mathKeywords go to the writer inside token 188, with
-        // onUnhandled as the fallback when the writer declines. Outside 188 they go to the base
-        // class.
+        // Control words other than the two in mathKeywords go to the character reader inside
+        // token 188, with onUnhandled as the fallback when it declines. Outside 188 they go to the
+        // base class.
         String name = reader.name();
         MathObject current;
         int index = mathKeywords.indexOf(name);
         if (index != 0) {
             if (index != 1) {
                 if (this.currentToken() == 188) {
-                    if (!this.writer.dispatch(reader)) {
+                    if (!this.characterReader.dispatch(reader)) {
                         this.onUnhandled(reader);
                     }
                     return;

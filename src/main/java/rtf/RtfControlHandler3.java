@@ -122,7 +122,7 @@ public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
                 return new TocEntryControl(this.context, "\\tcn".equals(command.word));
             case 137: {
                 MathPropertyHandler math = new MathPropertyHandler(this.context);
-                math.writer = new CharacterFormatReader(this.context, math);
+                math.characterReader = new CharacterFormatReader(this.context, math);
                 return math;
             }
             case 236: {

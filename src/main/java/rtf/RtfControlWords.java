@@ -152,82 +152,82 @@ public final class RtfControlWords extends RtfBaseHandler
 							if (applyPropertyWord(reader))
 								return true;
 
-							CompatibilityOptions computerProperties = properties.compatibility;
+							CompatibilityOptions compatibility = properties.compatibility;
 
 							switch (keywords.indexOf(reader.name()))
 							{
 								// Each compatibility word either sets a numbered option or calls a
 								// named setter. The option numbers are unrelated to the keyword
 								// indices.
-								case  49: computerProperties.setOption(53, false);              break; // nocxsptable
-								case  50: computerProperties.setOption(20, false);              break; // nospaceforul
-								case  51: computerProperties.setOption(35, false);              break; // nolnhtadjtbl
-								case  52: computerProperties.setAlignTableIndent(false);         break; // alntblind
-								case  53: computerProperties.setLayoutTableRtlGrid(false);       break; // lyttblrtgr
-								case  54: computerProperties.setGrowAutofit(false);              break; // nogrowautofit
-								case  55: computerProperties.setOption(37, true);               break; // oldas
-								case  56: computerProperties.setBalanceSingleDoubleByte(false);  break; // dntblnsbdb
-								case  57: computerProperties.setOption(8, true);                break; // otblrul
-								case  58: computerProperties.setOption(12, false);              break; // noxlattoyen
-								case  59: computerProperties.setOption(30, true);               break; // wpjst
-								case  60: computerProperties.setOption(0, true);                break; // notabind
-								case  61: computerProperties.setOption(1, true);                break; // noextrasprl
-								case  62: computerProperties.setOption(19, true);               break; // nolead
-								case  63: computerProperties.setWrapPunctuation(false);          break; // wrppunct
-								case  64: computerProperties.setOption(5, true);                break; // nocolbal
-								case  65: computerProperties.setOption(9, true);                break; // transmf
-								case  66: computerProperties.setBreakWrappedTables(false);       break; // nobrkwrptbl
-								case  67: computerProperties.setOption(27, true);               break; // lytexcttp
-								case  68: computerProperties.setExpandShiftReturn(false);        break; // expshrtn
-								case  69: computerProperties.setSnapToGridInCell(false);         break; // snaptogridincell
-								case  70: computerProperties.setAsianBreakRule(false);           break; // asianbrkrule
-								case  71: computerProperties.setHtmlAutoSpacing(false);          break; // htmautsp
-								case  72: computerProperties.setOption(14, false);              break; // noultrlspc
-								case  73: computerProperties.setOption(17, true);               break; // truncex
-								case  74: computerProperties.setLineBaselineAlignment(false);    break; // useltbaln
-								case  75: computerProperties.setWord97PageSplit(false);          break; // splytwnine
-								case  76: computerProperties.setWord97FootnoteLayout(false);     break; // ftnlytwnine
-								case  77: computerProperties.setCalculateTableWidth(false);      break; // lytcalctblwd
-								case  78: computerProperties.setOption(25, true);               break; // oldlinewrap
-								case  79: computerProperties.setOption(18, true);               break; // bdbfhdr
-								case  80: computerProperties.setOption(4, true);                break; // prcolbl
-								case  81: computerProperties.setAllowFieldEndSelection(false);   break; // allowfieldendsel
-								case  82: computerProperties.setOption(29, true);               break; // wpsp
-								case  83: computerProperties.setOption(10, true);               break; // brkfrm
-								case  84: computerProperties.setOption(24, true);               break; // subfontbysize
-								case  85: computerProperties.setOption(28, true);               break; // sprsbsp
-								case  86: computerProperties.setOption(7, true);                break; // sprstsp
-								case  87: computerProperties.setOption(16, true);               break; // sprstsm
-								case  88: computerProperties.setOption(22, true);               break; // sprslnsp
-								case  89: computerProperties.setOption(2, true);                break; // sprsspbf
-								case  90: computerProperties.setOption(11, true);               break; // swpbdr
-								case  91: computerProperties.setOption(6, true);                break; // cvmme
-								case  92: computerProperties.setOption(23, true);               break; // truncatefontheight
-								case  93: computerProperties.setOption(21, true);               break; // msmcap
-								case  94: computerProperties.setOption(45, true);               break; // ApplyBrkRules
-								case  95: computerProperties.setOption(31, true);               break; // lytprtmet
-								case  96: computerProperties.setNewTableStyleRules(false);       break; // newtblstyruls
-								case  97: computerProperties.setOption(26, true);               break; // bdrrlswsix
-								case  98: computerProperties.setLineBreakRule(false);            break; // lnbrkrule
-								case  99: computerProperties.setOption(3, true);                break; // wraptrsp
-								case 100: computerProperties.setUiCompatibility(false);          break; // nouicompat
+								case  49: compatibility.setOption(53, false);              break; // nocxsptable
+								case  50: compatibility.setOption(20, false);              break; // nospaceforul
+								case  51: compatibility.setOption(35, false);              break; // nolnhtadjtbl
+								case  52: compatibility.setAlignTableIndent(false);         break; // alntblind
+								case  53: compatibility.setLayoutTableRtlGrid(false);       break; // lyttblrtgr
+								case  54: compatibility.setGrowAutofit(false);              break; // nogrowautofit
+								case  55: compatibility.setOption(37, true);               break; // oldas
+								case  56: compatibility.setBalanceSingleDoubleByte(false);  break; // dntblnsbdb
+								case  57: compatibility.setOption(8, true);                break; // otblrul
+								case  58: compatibility.setOption(12, false);              break; // noxlattoyen
+								case  59: compatibility.setOption(30, true);               break; // wpjst
+								case  60: compatibility.setOption(0, true);                break; // notabind
+								case  61: compatibility.setOption(1, true);                break; // noextrasprl
+								case  62: compatibility.setOption(19, true);               break; // nolead
+								case  63: compatibility.setWrapPunctuation(false);          break; // wrppunct
+								case  64: compatibility.setOption(5, true);                break; // nocolbal
+								case  65: compatibility.setOption(9, true);                break; // transmf
+								case  66: compatibility.setBreakWrappedTables(false);       break; // nobrkwrptbl
+								case  67: compatibility.setOption(27, true);               break; // lytexcttp
+								case  68: compatibility.setExpandShiftReturn(false);        break; // expshrtn
+								case  69: compatibility.setSnapToGridInCell(false);         break; // snaptogridincell
+								case  70: compatibility.setAsianBreakRule(false);           break; // asianbrkrule
+								case  71: compatibility.setHtmlAutoSpacing(false);          break; // htmautsp
+								case  72: compatibility.setOption(14, false);              break; // noultrlspc
+								case  73: compatibility.setOption(17, true);               break; // truncex
+								case  74: compatibility.setLineBaselineAlignment(false);    break; // useltbaln
+								case  75: compatibility.setWord97PageSplit(false);          break; // splytwnine
+								case  76: compatibility.setWord97FootnoteLayout(false);     break; // ftnlytwnine
+								case  77: compatibility.setCalculateTableWidth(false);      break; // lytcalctblwd
+								case  78: compatibility.setOption(25, true);               break; // oldlinewrap
+								case  79: compatibility.setOption(18, true);               break; // bdbfhdr
+								case  80: compatibility.setOption(4, true);                break; // prcolbl
+								case  81: compatibility.setAllowFieldEndSelection(false);   break; // allowfieldendsel
+								case  82: compatibility.setOption(29, true);               break; // wpsp
+								case  83: compatibility.setOption(10, true);               break; // brkfrm
+								case  84: compatibility.setOption(24, true);               break; // subfontbysize
+								case  85: compatibility.setOption(28, true);               break; // sprsbsp
+								case  86: compatibility.setOption(7, true);                break; // sprstsp
+								case  87: compatibility.setOption(16, true);               break; // sprstsm
+								case  88: compatibility.setOption(22, true);               break; // sprslnsp
+								case  89: compatibility.setOption(2, true);                break; // sprsspbf
+								case  90: compatibility.setOption(11, true);               break; // swpbdr
+								case  91: compatibility.setOption(6, true);                break; // cvmme
+								case  92: compatibility.setOption(23, true);               break; // truncatefontheight
+								case  93: compatibility.setOption(21, true);               break; // msmcap
+								case  94: compatibility.setOption(45, true);               break; // ApplyBrkRules
+								case  95: compatibility.setOption(31, true);               break; // lytprtmet
+								case  96: compatibility.setNewTableStyleRules(false);       break; // newtblstyruls
+								case  97: compatibility.setOption(26, true);               break; // bdrrlswsix
+								case  98: compatibility.setLineBreakRule(false);            break; // lnbrkrule
+								case  99: compatibility.setOption(3, true);                break; // wraptrsp
+								case 100: compatibility.setUiCompatibility(false);          break; // nouicompat
 								// This is the only compatibility word that reads its parameter,
 								// and it stores the inverse.
-								case 101: computerProperties.setUiCompatibility(!reader.boolParam()); break; // nofeaturethrottle
-								case 102: computerProperties.setSplitPageParagraph(false);       break; // spltpgpar
-								case 103: computerProperties.setIndentNumberedTabs(false);       break; // noindnmbrts
-								case 104: computerProperties.setOption(63, false);              break; // krnprsnet
-								case 105: computerProperties.setOption(50, false);              break; // usenormstyforlist
-								case 106: computerProperties.setOption(52, false);              break; // felnbrelev
-								case 107: computerProperties.setOption(54, false);              break; // indrlsweleven
-								case 108: computerProperties.setOption(55, false);              break; // noafcnsttbl
-								case 109: computerProperties.setWord11Autofit(false);            break; // afelev
-								case 110: computerProperties.setOption(57, false);              break; // utinl
-								case 111: computerProperties.setOption(58, false);              break; // hwelev
-								case 112: computerProperties.setVerticalAlignCellWithShape(false); break; // notcvasp
-								case 113: computerProperties.setOption(61, false);              break; // notbrkcnstfrctbl
-								case 114: computerProperties.setVerticalAlignTextBox(false);     break; // notvatxbx
-								case 115: computerProperties.setOption(64, false);              break; // cachedcolbal
+								case 101: compatibility.setUiCompatibility(!reader.boolParam()); break; // nofeaturethrottle
+								case 102: compatibility.setSplitPageParagraph(false);       break; // spltpgpar
+								case 103: compatibility.setIndentNumberedTabs(false);       break; // noindnmbrts
+								case 104: compatibility.setOption(63, false);              break; // krnprsnet
+								case 105: compatibility.setOption(50, false);              break; // usenormstyforlist
+								case 106: compatibility.setOption(52, false);              break; // felnbrelev
+								case 107: compatibility.setOption(54, false);              break; // indrlsweleven
+								case 108: compatibility.setOption(55, false);              break; // noafcnsttbl
+								case 109: compatibility.setWord11Autofit(false);            break; // afelev
+								case 110: compatibility.setOption(57, false);              break; // utinl
+								case 111: compatibility.setOption(58, false);              break; // hwelev
+								case 112: compatibility.setVerticalAlignCellWithShape(false); break; // notcvasp
+								case 113: compatibility.setOption(61, false);              break; // notbrkcnstfrctbl
+								case 114: compatibility.setVerticalAlignTextBox(false);     break; // notvatxbx
+								case 115: compatibility.setOption(64, false);              break; // cachedcolbal
 
 								default:
 								{
@@ -309,15 +309,15 @@ public final class RtfControlWords extends RtfBaseHandler
 													if (applyPropertyWord(reader))
 														return true;
 
-													MathProperties tableProperties = properties.math;
+													MathProperties math = properties.math;
 
 													switch (keywords.indexOf(reader.name()))
 													{
-														case 141: tableProperties.breakBinary          = reader.intParam();  break; // mbrkBin
-														case 142: tableProperties.breakBinarySub       = reader.intParam();  break; // mbrkBinSub
-														case 143: tableProperties.defaultJustification = reader.intParam();  break; // mdefJc
-														case 144: tableProperties.displayDefaults      = reader.boolParam(); break; // mdispDef
-														case 145: tableProperties.interSpacing         = reader.intParam();  break; // minterSp
+														case 141: math.breakBinary          = reader.intParam();  break; // mbrkBin
+														case 142: math.breakBinarySub       = reader.intParam();  break; // mbrkBinSub
+														case 143: math.defaultJustification = reader.intParam();  break; // mdefJc
+														case 144: math.displayDefaults      = reader.boolParam(); break; // mdispDef
+														case 145: math.interSpacing         = reader.intParam();  break; // minterSp
 
 														case 146: // mintLim
 														{
@@ -327,12 +327,12 @@ public final class RtfControlWords extends RtfBaseHandler
 															int value = reader.intParam();
 															if (value == -1)
 																throw new IllegalArgumentException("This enum value is not allowed.");
-															tableProperties.integralLimits = value;
+															math.integralLimits = value;
 															break;
 														}
 
-														case 147: tableProperties.intraSpacing = reader.intParam(); break; // mintraSp
-														case 148: tableProperties.leftMargin   = reader.intParam(); break; // mlMargin
+														case 147: math.intraSpacing = reader.intParam(); break; // mintraSp
+														case 148: math.leftMargin   = reader.intParam(); break; // mlMargin
 														case 149: // mmathFont
 														{
 															// The parameter is a font index resolved through the
@@ -340,7 +340,7 @@ public final class RtfControlWords extends RtfBaseHandler
 															// unchanged.
 															String fontName = context.fontName(reader.intParam());
 															if (Strings.hasText(fontName))
-																tableProperties.mathFont = fontName;
+																math.mathFont = fontName;
 															break;
 														}
 
@@ -349,16 +349,16 @@ public final class RtfControlWords extends RtfBaseHandler
 															int value = reader.intParam();
 															if (value == -1)
 																throw new IllegalArgumentException("This enum value is not allowed.");
-															tableProperties.naryLimits = value;
+															math.naryLimits = value;
 															break;
 														}
 
-														case 151: tableProperties.postSpacing   = reader.intParam();  break; // mpostSp
-														case 152: tableProperties.preSpacing    = reader.intParam();  break; // mpreSp
-														case 153: tableProperties.rightMargin   = reader.intParam();  break; // mrMargin
-														case 154: tableProperties.smallFraction = reader.boolParam(); break; // msmallFrac
-														case 155: tableProperties.wrapIndent    = reader.intParam();  break; // mwrapIndent
-														case 156: tableProperties.wrapRight     = reader.boolParam(); break; // mwrapRight
+														case 151: math.postSpacing   = reader.intParam();  break; // mpostSp
+														case 152: math.preSpacing    = reader.intParam();  break; // mpreSp
+														case 153: math.rightMargin   = reader.intParam();  break; // mrMargin
+														case 154: math.smallFraction = reader.boolParam(); break; // msmallFrac
+														case 155: math.wrapIndent    = reader.intParam();  break; // mwrapIndent
+														case 156: math.wrapRight     = reader.boolParam(); break; // mwrapRight
 														// An unrecognised word returns false. Every case
 														// that breaks instead falls through to the final
 														// return true.

@@ -12,8 +12,8 @@ import util.StyleList;
  */
 public final class RtfDocumentHandler extends RtfControlHandler3 {
    public final Context context2;
-   public String argName;
-   public String argValue;
+   public String variableName;
+   public String variableValue;
    public final IntTable tableState;
    public static final KeywordTable KEYWORDS;
 
@@ -48,9 +48,9 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
       case 4:
          // A \ansicpg value outside 0..65535 falls back to 1252, the same page \ansi sets. For
          // example, -5 or 70000 both give 1252.
-         int v = reader.intValue();
-         if(v >= 0 && v <= '\uffff') {
-            this.context.defaults.codePage = v;
+         int codePage = reader.intValue();
+         if(codePage >= 0 && codePage <= '\uffff') {
+            this.context.defaults.codePage = codePage;
          } else {
             this.context.defaults.codePage = 1252;
          }
@@ -69,9 +69,9 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
          DocumentDefaults defaults = this.context.defaults;
          // The language is kept only if Formats.isLanguage accepts it; otherwise the earlier value
          // stays. \adeflang in case 8 is stored without this check.
-         int v1 = reader.intValue();
-         if(Formats.isLanguage(v1)) {
-            defaults.language = v1;
+         int language = reader.intValue();
+         if(Formats.isLanguage(language)) {
+            defaults.language = language;
          }
          break;
       case 8:
@@ -80,9 +80,9 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
       case 9:
          DocumentDefaults feDefaults = this.context.defaults;
          // Validated the same way as \deflang and written to its own field.
-         int v2 = reader.intValue();
-         if(Formats.isLanguage(v2)) {
-            feDefaults.eastAsianLanguage = v2;
+         int eastAsianLanguage = reader.intValue();
+         if(Formats.isLanguage(eastAsianLanguage)) {
+            feDefaults.eastAsianLanguage = eastAsianLanguage;
             break;
          }
          break;
@@ -127,10 +127,10 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
       case 27:
          // In group 27 the first text run becomes the name and every later run overwrites the
          // value. The value stays null if only one run arrives.
-         if(this.argName == null) {
-            this.argName = reader.text.toString();
+         if(this.variableName == null) {
+            this.variableName = reader.text.toString();
          } else {
-            this.argValue = reader.text.toString();
+            this.variableValue = reader.text.toString();
          }
          break;
       case 88:
@@ -156,7 +156,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
       if(this.group().command.id != 27) {
          super.onEnd();
       } else {
-         this.context.document.variables.set(this.argName, this.argValue);
+         this.context.document.variables.set(this.variableName, this.variableValue);
       }
 
    }
@@ -167,8 +167,8 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
       if(this.group().command.id != 27) {
          super.onSkip(reader);
       } else {
-         this.argName = null;
-         this.argValue = null;
+         this.variableName = null;
+         this.variableValue = null;
       }
 
    }
@@ -189,8 +189,8 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
 
    @Override
    public final RtfBaseHandler createChild(Command command) {
-      int ch = command.id;
-      switch(ch) {
+      int id = command.id;
+      switch(id) {
       case 1:
          return new FontTableHandler(this.context, 0);
       case 2:
