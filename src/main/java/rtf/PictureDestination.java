@@ -17,7 +17,7 @@ import common.Strings;
 public class PictureDestination extends RtfBaseHandler {
 
 	public static final	int	[]	EXPECTED_TYPE	= { 9 };
-	public final	AutoShape	state;
+	public final	AutoShape	shape;
 	// Set when the picture goes to the shape's scene format instead of a property.
 	public final	boolean	storeInGroup;
 	public	final	FormattingHandler
@@ -60,7 +60,7 @@ public class PictureDestination extends RtfBaseHandler {
 	 */
 	public PictureDestination (Context ct, AutoShape as, int key) {
 		super (ct, 0);
-		this.state	=	as;
+		this.shape	=	as;
 		targetKey	=	key;
 		storeInGroup	=	false;
 		fallbackHandler	=	new	FormattingHandler (ct, 1);
@@ -69,7 +69,7 @@ public class PictureDestination extends RtfBaseHandler {
 	}
 	public PictureDestination (Context ct, AutoShape as, boolean finishOnEnd) {
 		super (ct, 0);
-		this.state	=	as;
+		this.shape	=	as;
 		this.finishOnEnd	=	finishOnEnd;
 		storeInGroup	=	true;
 		fallbackHandler	=	new	FormattingHandler (ct, 1);
@@ -78,8 +78,8 @@ public class PictureDestination extends RtfBaseHandler {
 	@Override
 	public final void onControl(AttributeReader tok) {
 		Context ct	=	this.context;
-		AutoShape as = state;
-		Scene3D	cgf	=	as.getSceneFormat ();
+		AutoShape as = shape;
+		Scene3D	scene	=	as.getSceneFormat ();
 		String kw	=	tok.getKeyword();
 		switch (PICT_KEYWORDS.indexOf (kw)) {
 			// Binary picture data.
@@ -125,13 +125,13 @@ public class PictureDestination extends RtfBaseHandler {
 			case	13:
 			{
 				// \bliptag
-				int	ans	=	tok.getParameter();
+				int	tag	=	tok.getParameter();
 				// Values of 0 or less, or 255 or more, are stored as 255, so the stored tag is
 				// always 1 to 255.
-				if ((ans <= 0) || (ans >= 255))
+				if ((tag <= 0) || (tag >= 255))
 					as.properties.set (0x101a, 255);
 				else
-					as.properties.set (0x101a, ans);
+					as.properties.set (0x101a, tag);
 			}
 			break;
 			case	14:
@@ -140,46 +140,46 @@ public class PictureDestination extends RtfBaseHandler {
 				ct.borders.clear();
 				// Each border keyword clears the list, so only the last keyword's borders are
 				// kept. Index 1 is left, 2 right, 3 top and 0 bottom.
-				ct.borders.add (cgf.getBorders().get (1));
+				ct.borders.add (scene.getBorders().get (1));
 				break;
 			}
 			case	15:
 			{
 				// \brdrr
 				ct.borders.clear();
-				ct.borders.add (cgf.getBorders().get (2));
+				ct.borders.add (scene.getBorders().get (2));
 				break;
 			}
 			case	16:
 			{
 				// \brdrt
 				ct.borders.clear();
-				ct.borders.add (cgf.getBorders().get (3));
+				ct.borders.add (scene.getBorders().get (3));
 				break;
 			}
 			case	17:
 			{
 				// \brdrb
 				ct.borders.clear();
-				ct.borders.add (cgf.getBorders().get (0));
+				ct.borders.add (scene.getBorders().get (0));
 				break;
 			}
 			case	18:
 			{
 				// \box
 				ct.borders.clear();
-				ct.borders.add (cgf.getBorders().get (1));
-				ct.borders.add (cgf.getBorders().get (2));
-				ct.borders.add (cgf.getBorders().get (3));
-				ct.borders.add (cgf.getBorders().get (0));
+				ct.borders.add (scene.getBorders().get (1));
+				ct.borders.add (scene.getBorders().get (2));
+				ct.borders.add (scene.getBorders().get (3));
+				ct.borders.add (scene.getBorders().get (0));
 				break;
 			}
 			case	19:
 			{
 				// \wbitmap
-				int	bt	=	tok.getParameter();
+				int	bitmapType	=	tok.getParameter();
 				// Any bitmap type other than 0 stops parsing with an exception.
-				if (bt == 0) {
+				if (bitmapType == 0) {
 					// Normal bitmap.
 					this.isWbitmap	=	true;
 				} else
@@ -220,14 +220,14 @@ public class PictureDestination extends RtfBaseHandler {
 			// If there was extraneous text then it was plain text
 			if ((image.length == 0) && (tok.text.length() > 0)) {
 				// Text data.
-				String	b	=	Strings.trim (tok.text.toString(), " ");
-				ChildNode	param	=	null;
-				AutoShape	as	=	state;
-				if (Strings.hasText (b))
-					param	=	new	ChildNode (this.context.document,
-					b, (DocumentFactory) as.owner.getFactory());
-				if(param != null && state.hasParent() && state.isAttached()) {
-					state.getContainer().insertNode (param, as, false);
+				String	text	=	Strings.trim (tok.text.toString(), " ");
+				ChildNode	textNode	=	null;
+				AutoShape	as	=	shape;
+				if (Strings.hasText (text))
+					textNode	=	new	ChildNode (this.context.document,
+					text, (DocumentFactory) as.owner.getFactory());
+				if(textNode != null && shape.hasParent() && shape.isAttached()) {
+					shape.getContainer().insertNode (textNode, as, false);
 				}
 			} else
 				// Treat it as binary data.
@@ -269,9 +269,9 @@ public class PictureDestination extends RtfBaseHandler {
 				// Under destination 94 the nested shape handler always gets false, whatever
 				// finishOnEnd holds.
 				if (parentCode == 94) {
-					return	new	ShapeHandler (context, state, false);
+					return	new	ShapeHandler (context, shape, false);
 				}
-				return	new	ShapeHandler (context, state, !this.finishOnEnd);
+				return	new	ShapeHandler (context, shape, !this.finishOnEnd);
 			}
 		}
 		return	null;
@@ -289,23 +289,23 @@ public class PictureDestination extends RtfBaseHandler {
 			skipCount--;
 			return;
 		}
-		int	picTwips	=	0;
+		int	picWidthTwips	=	0;
 		int	picHeightTwips	=	0;
-		AutoShape as = state;
+		AutoShape as = shape;
 		PictureSize	size;
 		// Use the goals if both are given, else picw and pich, else the picture's own size.
 		if ((picWidthGoal > 0) && (picHeightGoal > 0)) {
-			picTwips	=	picWidthGoal;
+			picWidthTwips	=	picWidthGoal;
 			picHeightTwips	=	picHeightGoal;
 		} else if ((picWidth > 0) && (picHeight > 0) && as.isSceneMirrored() && (EXPECTED_TYPE [0]
 				== this.picType)) {
 			// picType 9 with picw 2540 gives 25.4 before toInt.
-			picTwips	=	MathUtil.toInt (picWidth / 100.0);
+			picWidthTwips	=	MathUtil.toInt (picWidth / 100.0);
 			picHeightTwips	=	MathUtil.toInt (picHeight / 100.0);
 		} else if (as.isSceneMirrored() && BitUtil.round ((size = as.getSceneFormat().getSize()).width / size.dpiX * 1440.0
 					) > 0 && BitUtil.round (size.height / size.dpiY * 1440.0) > 0) {
 			// A size in pixels over dpi times 1440 gives twips; 96 pixels at 96 dpi is 1440.
-			picTwips	=	BitUtil.round (size.width / size.dpiX * 1440.0);
+			picWidthTwips	=	BitUtil.round (size.width / size.dpiX * 1440.0);
 			picHeightTwips	=	BitUtil.round (size.height / size.dpiY * 1440.0);
 		}
 		// Default the scale factors unless a converted metafile has no size given.
@@ -316,10 +316,10 @@ public class PictureDestination extends RtfBaseHandler {
 			this.picScaleY	=	this.picScaleY > 0 ? this.picScaleY : 100;
 		}
 		// use these twips for size
-		picTwips	-=	cropLeft + cropRight;
+		picWidthTwips	-=	cropLeft + cropRight;
 		picHeightTwips	-=	cropTop + cropBottom;
 		// Calculate dimension in points before scaling
-		double	picWidthPt	=	picTwips / 20.0;
+		double	picWidthPt	=	picWidthTwips / 20.0;
 		double	picHeightPt	=	picHeightTwips / 20.0;
 		// Pictures of type 3 that are too large get a fixed size.
 		if (this.picType == 3) {
@@ -364,14 +364,14 @@ public class PictureDestination extends RtfBaseHandler {
 		as.updateBounds();
 		// Now we have enough to calculate any crop values.
 		if (as.isSceneMirrored()) {
-			PictureSize	r	=	as.getSceneFormat().getSize();
-			if (r.hasSize()) {
+			PictureSize	pictureSize	=	as.getSceneFormat().getSize();
+			if (pictureSize.hasSize()) {
 				int	widthGoal	=	this.picWidthGoal;
 				if (widthGoal == 0)
-					widthGoal	=	BitUtil.round (r.width / r.dpiX * 1440.0);
+					widthGoal	=	BitUtil.round (pictureSize.width / pictureSize.dpiX * 1440.0);
 				int	heightGoal	=	this.picHeightGoal;
 				if (heightGoal == 0)
-					heightGoal	=	BitUtil.round (r.height / r.dpiY * 1440.0);
+					heightGoal	=	BitUtil.round (pictureSize.height / pictureSize.dpiY * 1440.0);
 				// Crops become fractions of the goal; 144 of 1440 twips is 0.1 before toFixed.
 				if (this.cropLeft != 0)
 					as.properties.set (0x102, MathUtil.toFixed ((double) this.cropLeft / widthGoal));
@@ -385,10 +385,10 @@ public class PictureDestination extends RtfBaseHandler {
 		}
 		// Complete the current paragraph if asked to.
 		if (finishOnEnd) {
-			SectionBuilder dd	=	this.context.builder;
-			dd.currentNode();
-			dd.closeParagraph();
-			dd.finishParagraph();
+			SectionBuilder builder	=	this.context.builder;
+			builder.currentNode();
+			builder.closeParagraph();
+			builder.finishParagraph();
 		}
 		// pending is always true after a completed end, whatever emitImage set.
 		pending	=	true;
@@ -450,13 +450,13 @@ public class PictureDestination extends RtfBaseHandler {
 					// BITMAPFILEHEADER.
 					outStm.writeShort ((short) ('B'
 						| ('M' << 8)));
-					long	bsfSize	=	bStart.length;
+					long	bfSize	=	bStart.length;
 					// bfSize is the whole buffer, including any room the padding leaves unused.
-					outStm.writeInt ((int) (bsfSize & 0xffffffff));
+					outStm.writeInt ((int) (bfSize & 0xffffffff));
 					outStm.writeShort ((short) 0);
 					outStm.writeShort ((short) 0);
 					int	bfOffBits	=	62;
-					outStm.writeInt ((int) (bfOffBits & 0xffffffff));
+					outStm.writeInt (bfOffBits & 0xffffffff);
 					// BITMAPINFOHEADER.
 					outStm.writeInt (40);
 					outStm.writeInt (picWidth);
@@ -489,10 +489,10 @@ public class PictureDestination extends RtfBaseHandler {
 							yi >= 0; --yi) {
 						int	line	=	yi * wbmWidthBytes;
 						for (int xi = 0; xi < wbmWidthBytes; ++xi) {
-							bStart[pos++]	=	(byte)	image[line + xi];
+							bStart[pos++]	=	image[line + xi];
 						}
 						for (int xi = 0; xi < pad; ++xi) {
-							bStart[pos++]	=	(byte) 0;
+							bStart[pos++]	=	0;
 						}
 					}
 					image	=	bStart;
@@ -515,20 +515,20 @@ public class PictureDestination extends RtfBaseHandler {
 					}
 				}
 				if (metaFile) {
-					MetafileImage	hp	=	new
+					MetafileImage	metafile	=	new
 					MetafileImage (image);
-					byte [] ans = null;
-					if (!hp.isEmpty()) {
+					byte [] converted = null;
+					if (!metafile.isEmpty()) {
 						MetafileConverter	converter	=	new	MetafileConverter (new	ConversionSettings
-								(null), hp);
+								(null), metafile);
 						converter.convert (false, true);
-						ans	=	converter.output;
+						converted	=	converter.output;
 					}
 					// If conversion gives no output, the original bytes are kept and wasConverted
 					// stays false. This changes how onEnd defaults the scale.
-					if (ans != null) {
+					if (converted != null) {
 						wasConverted	=	true;
-						image	=	ans;
+						image	=	converted;
 					}
 				}
 			}
@@ -548,9 +548,9 @@ public class PictureDestination extends RtfBaseHandler {
 		}
 		// Either store it as the target property or give it to the shape's scene format.
 		if (!storeInGroup) {
-			state.properties.set (this.targetKey, image);
+			shape.properties.set (this.targetKey, image);
 		} else {
-			AutoShape as	=	state;
+			AutoShape as	=	shape;
 			if (!as.hasImage())
 				pending	=	as.getSceneFormat().setImage (image);
 		}

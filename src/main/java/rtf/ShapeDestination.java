@@ -22,10 +22,10 @@ public	final	class	ShapeDestination extends	RtfControlHandler3 {
 					// New shape id. A different shape holding it moves to the old id.
 					int	propertyNumber	=	Numbers.parseInt (tok.text.toString());
 					if (propertyNumber != Integer.MIN_VALUE) {
-						SectionBuilder mn	=	ct.builder;
+						SectionBuilder builder	=	ct.builder;
 						DrawingShape	current	=	shape;
 						int	oldId	=	current.id;
-						IntMap	shapes	=	mn.shapesById;
+						IntMap	shapes	=	builder.shapesById;
 						IdentifiedNode	other	=	(IdentifiedNode) shapes.get (propertyNumber, null);
 						// If another shape holds the new id, the two shapes swap ids and the other
 						// is remapped to the old one.
@@ -88,17 +88,17 @@ public	final	class	ShapeDestination extends	RtfControlHandler3 {
 			super.onEnd	();
 			return;
 		}
-		SectionBuilder ds	=	this.context.builder;
-		ds.closeShape();
-		ds.currentNode();
-		ds.closeParagraph();
-		ds.writer.shapeNesting.leave();
+		SectionBuilder builder	=	this.context.builder;
+		builder.closeShape();
+		builder.currentNode();
+		builder.closeParagraph();
+		builder.writer.shapeNesting.leave();
 		shape	=	null;
 	}
 
 	@Override
 	public	final	RtfBaseHandler	createChild	(Command	ctl)	{
-		RtfBaseHandler	ans	=	this;
+		RtfBaseHandler	handler	=	this;
 		switch	(ctl.code)	{
 			// These keep this handler, so their text reaches onText.
 			case	75:
@@ -109,10 +109,10 @@ public	final	class	ShapeDestination extends	RtfControlHandler3 {
 				break;
 			}
 			default:
-			ans	=	super.createChild	(ctl);
+			handler	=	super.createChild	(ctl);
 			break;
 		}
-		return	ans;
+		return	handler;
 	}
 
 	@Override
@@ -127,21 +127,21 @@ public	final	class	ShapeDestination extends	RtfControlHandler3 {
 		ct.builder.shapes.add	(shape);
 		shape.setParagraphFormat	(ct.scopes.current().getAttributes());
 		shape.setCharacterFormat	(ct.scopes.current().getProperties());
-		SectionBuilder ds	=	ct.builder;
+		SectionBuilder builder	=	ct.builder;
 		DrawingShape	current	=	shape;
-		ds.writer.shapeNesting.enter();
+		builder.writer.shapeNesting.enter();
 		// Shapes met at node type 5 are appended to the enclosing section rather than placed
 		// inline.
-		if	(ds.currentNode().getNodeType() !=	5) {
-			ds.addInline	(current);
-			ds.enterShape	(current);
+		if	(builder.currentNode().getNodeType() !=	5) {
+			builder.addInline	(current);
+			builder.enterShape	(current);
 		} else	{
 			// Add to the section.
-			ds.currentNode().getAncestor(3).appendChild	(current);
-			ds.enterSectionShape	(current);
+			builder.currentNode().getAncestor(3).appendChild	(current);
+			builder.enterSectionShape	(current);
 		}
 		// Save mapping by shape id.
-		ds.shapesById.put	(current.id, current);
+		builder.shapesById.put	(current.id, current);
 	}
 
 }

@@ -14,7 +14,7 @@ public final class ShapeHandler extends RtfControlHandler3 {
     public int top;
     public int right;
     public int bottom;
-    public ShapePropertyHandler shapeState;
+    public ShapePropertyHandler propertyHandler;
 
     public ShapeHandler(Context context, BaseShape shape, boolean anchored) {
         super(context);
@@ -123,10 +123,10 @@ public final class ShapeHandler extends RtfControlHandler3 {
                 ShapeMath.applyRect(this.shape, this.left, this.right, this.top, this.bottom);
             }
 
-            if (this.shapeState != null) {
+            if (this.propertyHandler != null) {
                 int flipCode;
-                boolean flipH = this.shapeState.flipH;
-                boolean flipV = this.shapeState.flipV;
+                boolean flipH = this.propertyHandler.flipH;
+                boolean flipV = this.propertyHandler.flipV;
                 // Bit 0 records a horizontal flip and bit 1 a vertical one, so both flips give 3.
                 if (flipH && flipV) {
                     flipCode = 3;
@@ -135,33 +135,33 @@ public final class ShapeHandler extends RtfControlHandler3 {
                 } else {
                     flipCode = flipV ? 2 : 0;
                 }
-                this.shapeState.shape.properties.putProperty(4096, flipCode);
+                this.propertyHandler.shape.properties.putProperty(4096, flipCode);
 
                 if (this.shape.needsBounds()) {
                     // The low half of the packed value goes to setBoundsLow and the high half to
                     // setBoundsHigh.
-                    long location = Lists.pack(this.shapeState.left, this.shapeState.top);
+                    long location = Lists.pack(this.propertyHandler.left, this.propertyHandler.top);
                     this.shape.setBoundsLow((int)location);
                     this.shape.setBoundsHigh((int)(location >> 32));
                     // Width and height are differences. For example, left 100 and right 400 give a
                     // width of 300.
-                    this.shape.setFlags(Checks.toBounds(this.shapeState.right - this.shapeState.left, this.shapeState.bottom - this.shapeState.top));
+                    this.shape.setFlags(Checks.toBounds(this.propertyHandler.right - this.propertyHandler.left, this.propertyHandler.bottom - this.propertyHandler.top));
                 }
 
                 if (!this.shape.isPositioned()) {
-                    int originX = this.shapeState.originX;
-                    int originY = this.shapeState.originY;
+                    int originX = this.propertyHandler.originX;
+                    int originY = this.propertyHandler.originY;
                     // An unpositioned shape is placed from its origin and extent. For example,
                     // originX 50 and endX 250 give a width of 200.
-                    ShapeMath.applyLocation(this.shape, originX, originY, this.shapeState.endX - originX, this.shapeState.endY - originY);
+                    ShapeMath.applyLocation(this.shape, originX, originY, this.propertyHandler.endX - originX, this.propertyHandler.endY - originY);
                 }
 
-                if (Strings.isNonEmpty(this.shapeState.fillCode)) {
+                if (Strings.isNonEmpty(this.propertyHandler.fillCode)) {
                     // The fill code goes to 4104 when vertical is nonzero and to 4103 otherwise.
-                    if (this.shapeState.vertical != 0) {
-                        this.shape.properties.putProperty(4104, this.shapeState.fillCode);
+                    if (this.propertyHandler.vertical != 0) {
+                        this.shape.properties.putProperty(4104, this.propertyHandler.fillCode);
                     } else {
-                        this.shape.properties.putProperty(4103, this.shapeState.fillCode);
+                        this.shape.properties.putProperty(4103, this.propertyHandler.fillCode);
                     }
                 }
 
@@ -178,10 +178,10 @@ public final class ShapeHandler extends RtfControlHandler3 {
             // Anchors are added only for anchored shapes that are neither the root shape nor
             // inside a group. Pending output is flushed first.
             if (!isHeader && this.anchored && this.shape != this.context.document.rootShape && !this.shape.isInsideGroup()) {
-                SectionBuilder st = this.context.sectionBuilder;
-                st.flush();
-                st.insertAnchor();
-                st.finishAnchor();
+                SectionBuilder builder = this.context.sectionBuilder;
+                builder.flush();
+                builder.insertAnchor();
+                builder.finishAnchor();
             }
             return;
         }
@@ -203,11 +203,11 @@ public final class ShapeHandler extends RtfControlHandler3 {
         }
         // A single property reader is created lazily, bound to this shape and reused for later groups.
         if (keyword == 92) {
-            if (this.shapeState == null) {
-                this.shapeState = new ShapePropertyHandler(this.context, 0);
-                this.shapeState.shape = this.shape;
+            if (this.propertyHandler == null) {
+                this.propertyHandler = new ShapePropertyHandler(this.context, 0);
+                this.propertyHandler.shape = this.shape;
             }
-            return this.shapeState;
+            return this.propertyHandler;
         }
         if (keyword == 99) {
             return this;

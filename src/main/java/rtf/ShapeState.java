@@ -24,22 +24,22 @@ public final class ShapeState implements Cloneable {
 		}
 		this.shape = shape;
 
-		var shape2 = (AutoShape) (shape instanceof AutoShape ? shape : null);
-		if (shape2 != null)
-			scale = shape2.getShadowDistance();
+		var autoShape = (AutoShape) (shape instanceof AutoShape ? shape : null);
+		if (autoShape != null)
+			scale = autoShape.getShadowDistance();
 
 		// For placement 1, a shadow distance below 1 is raised to 1. This only happens when the
 		// linked shape has a nonzero X or Y offset. With both offsets zero, the constructor
 		// returns early and keeps the raw distance.
 		if (shape.placement == 1) {
 			offset = (float) shape.getOffset();
-			if (shape2 != null) {
-				ShadowEffect effect = shape2.getShadowEffect();
+			if (autoShape != null) {
+				ShadowEffect effect = autoShape.getShadowEffect();
 				if (((AutoShape) effect.owner).getLinkedShape().getOffsetX() == 0
 						&& ((AutoShape) effect.owner).getLinkedShape().getOffsetY() == 0)
 					return;
 
-				if (shape2.getShadowDistance() < 1D)
+				if (autoShape.getShadowDistance() < 1D)
 					scale = 1D;
 
 			}

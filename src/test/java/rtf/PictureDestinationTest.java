@@ -98,7 +98,7 @@ public class PictureDestinationTest {
         pd.picWidth = 2540;
         pd.picHeight = 1270;
         pd.emitImage(wmf);
-        byte[] out = (byte[]) pd.state.getProperty(0x104);
+        byte[] out = (byte[]) pd.shape.getProperty(0x104);
         // hundredths of a millimetre as pixels at 96 dpi: 96 by 48, 96 to the inch
         assertEquals(96, out[10]);
         assertEquals(48, out[12]);
