@@ -34,7 +34,6 @@ public abstract class RtfBaseHandler {
     public void processToken(AttributeReader lex) {
         lex.handled = true;
         Context context = this.context;
-        GroupState groupState = context.groupState;
         context.reportUnknown(lex.getWord());
     }
 

@@ -8,11 +8,11 @@ import util.ListVisitor;
 import util.MarkerNode;
 
 /**
- * Each list item is numbered by urn. Leaves and markers are reported with the current item number
- * and the size of the last list visited.
+ * Each list item is numbered by itemIndex. Leaves and markers are reported with the current item
+ * number and the size of the last list visited.
  */
 public final class RtfCountingListener extends BaseVisitor implements ListVisitor {
-   public int urn;
+   public int itemIndex;
    public int listSize;
    public Dimensioned sink;
 
@@ -30,7 +30,7 @@ public final class RtfCountingListener extends BaseVisitor implements ListVisito
       // Content is visited before the increment, so an item's leaves carry its index, starting
       // from 0.
       item.content.accept(this);
-      ++this.urn;
+      ++this.itemIndex;
    }
 
    @Override
@@ -40,13 +40,13 @@ public final class RtfCountingListener extends BaseVisitor implements ListVisito
 
    @Override
    public final boolean visitLeaf(LeafNode leaf) {
-      this.sink.addLeaf(this.urn, leaf, this.listSize);
+      this.sink.addLeaf(this.itemIndex, leaf, this.listSize);
       return true;
    }
 
    @Override
    public final boolean visitMarker(MarkerNode marker) {
-      this.sink.addMarker(this.urn, marker);
+      this.sink.addMarker(this.itemIndex, marker);
       return true;
    }
 }

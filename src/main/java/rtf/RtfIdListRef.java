@@ -15,12 +15,12 @@ public final class RtfIdListRef extends RtfReference
 	@Override
 	public final void appendIdList (SceneRenderer renderer)
 	{
-		IdRegistry idBuilder = (IdRegistry) renderer.registry;
-		var info = idBuilder.find(key);
+		IdRegistry registry = (IdRegistry) renderer.registry;
+		var info = registry.find(key);
 
 		// collect the ids, skipping consecutive duplicate entries
 		var list = info.entries;
-		var set = new IntList();
+		var idList = new IntList();
 		Iterator iterator = list.iterator();
 		IdEntry previous = null;
 		while (iterator.hasNext())
@@ -31,16 +31,16 @@ public final class RtfIdListRef extends RtfReference
 			if (entry != previous)
 			{
 				if (entry != null)
-					set.add(entry.id);
+					idList.add(entry.id);
 				previous = entry;
 			}
 		}
 
 		int[] idArray;
-		if (set.size > 0)
+		if (idList.size > 0)
 		{
-			set.sort();
-			idArray = set.toArray();
+			idList.sort();
+			idArray = idList.toArray();
 		}
 		else
 			idArray = new int[]{ info.primary().id };

@@ -59,7 +59,7 @@ public final class TocEntryControl extends ControlHandler {
 
 	@Override
 	public final void onEnd() {
-		// This must match the id test in begin, so the field is closed only when begin opened it.
+		// This must match the id test in onSkip, so the field is closed only when onSkip opened it.
 		if (getScope().command.id == 130) {
 			endField();
 		}

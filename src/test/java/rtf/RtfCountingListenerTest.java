@@ -26,7 +26,7 @@ public class RtfCountingListenerTest {
         RtfCountingListener listener = new RtfCountingListener(0);
         listener.sink = new DimensionAttributes(null);
         list.accept(listener);
-        assertEquals(2, listener.urn);
+        assertEquals(2, listener.itemIndex);
         assertEquals(Arrays.asList(new SimpleEntry<>(0, leaf0), new SimpleEntry<>(1, leaf1)), listener.sink.leaves);
         assertEquals(Arrays.asList(new SimpleEntry<>(1, marker)), listener.sink.markers);
         assertEquals(2, listener.sink.listSize);
