@@ -5,10 +5,10 @@ package rtf;
  */
 public	final	class	ShapeTextDestination	extends	TextDestination	{
 
-	public	ShapeTextDestination	(DocumentContext2	tokenIndex,
-			int	startingPos,
-			int	naturalEnd)	{
-		super	(tokenIndex, startingPos, naturalEnd);
+	public	ShapeTextDestination	(DocumentContext2	document,
+			int	start,
+			int	end)	{
+		super	(document, start, end);
 	}
 
 }
