@@ -5,10 +5,10 @@ package rtf;
  */
 public	final	class	ShapeTextDestination	extends	TextDestination	{
 
-	public	ShapeTextDestination	(OwnerDocument	tokenIndex,
-			int	startingPos,
-			int	naturalEnd)	{
-		super	(tokenIndex, startingPos, naturalEnd);
+	public	ShapeTextDestination	(OwnerDocument	document,
+			int	start,
+			int	end)	{
+		super	(document, start, end);
 	}
 
 }
