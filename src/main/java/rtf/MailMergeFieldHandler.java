@@ -4,7 +4,7 @@ import util.Charsets;
 import util.KeywordIndex;
 import util.Strings;
 
-public final class MailMergeFieldHandler extends RtfControlHandler3
+public final class MailMergeFieldHandler extends BodyTextHandler
 {
 	public FieldProperties properties;
 

@@ -8,7 +8,7 @@ import util.NumberUtil;
  * Handles controls and text inside math property groups. It dispatches on the current group's
  * token id and writes into the math object of the MathRunObject on top of the context stack.
  */
-public final class MathPropertyHandler extends RtfControlHandler3 implements Handler {
+public final class MathPropertyHandler extends BodyTextHandler implements Handler {
     // Fields
     public static final KeywordIndex mathKeywords = new KeywordIndex(
                     new String[]{"\\mjc", "\\maln"});

@@ -4,7 +4,7 @@ package rtf;
  * Handles the mail-merge control words. One instance serves every group from 245 to 255, so
  * numberStyle and textStyle carry across their nested groups.
  */
-public final class NumberStyleHandler extends RtfControlHandler3 {
+public final class NumberStyleHandler extends BodyTextHandler {
     /**
      * Positions in this table are the keyword numbers tested in onControl. Reordering it changes
      * which field each control word sets.

@@ -2,7 +2,7 @@ package rtf;
 
 import util.KeywordIndex;
 
-public final class RangeHandler extends RtfControlHandler3 {
+public final class RangeHandler extends BodyTextHandler {
     public RangeHandler(Context context) { super(context); }
 
     @Override

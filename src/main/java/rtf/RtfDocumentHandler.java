@@ -10,7 +10,7 @@ import util.StyleList;
  * Handles document-level control words, text and destination groups. Anything not matched here
  * goes to the base handler.
  */
-public final class RtfDocumentHandler extends RtfControlHandler3 {
+public final class RtfDocumentHandler extends BodyTextHandler {
    public final Context context2;
    public String argName;
    public String argValue;

@@ -3,7 +3,7 @@ package rtf;
 import common.IntMap;
 import common.Numbers;
 
-public	final	class	ShapeDestination extends	RtfControlHandler3 {
+public	final	class	ShapeDestination extends	BodyTextHandler {
 
 	// Currently being processed shape.
 	public	DrawingShape	shape;

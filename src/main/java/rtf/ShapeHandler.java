@@ -6,7 +6,7 @@ import util.KeywordIndex;
 import util.Lists;
 import util.Strings;
 
-public final class ShapeHandler extends RtfControlHandler3 {
+public final class ShapeHandler extends BodyTextHandler {
     public boolean inShape;
     public final BaseShape shape;
     public final boolean anchored;

@@ -1,7 +1,7 @@
 package rtf;
 
 /** Reads a shape's text box as body text: into the shape's body, or standalone. */
-public final class ShapeTextHandler extends RtfControlHandler3 {
+public final class ShapeTextHandler extends BodyTextHandler {
     public AutoShape shape;
     public boolean standalone = true;
     public ShapeTextBody body;

@@ -5,7 +5,7 @@ package rtf;
  * special characters are handled here, other words go to the property readers in turn, and the
  * rest are reported. It owns the bags of the current group.
  */
-public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
+public class BodyTextHandler extends RtfBaseHandler implements Handler {
     /** Words that end a part of the body. */
     public static final common.KeywordIndex bodyWords = new common.KeywordIndex(new String[]{"\\par", "\\sect", "\\cell", "\\nestcell", "\\row", "\\nestrow", "\\cellx"});
     /** Words that stand for a character, with the characters in the same order. */
@@ -14,14 +14,14 @@ public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
     /** The property readers: character, paragraph, section, table row, document settings, border. */
     public final RtfBaseHandler[] readers;
 
-    public RtfControlHandler3(Context context) {
+    public BodyTextHandler(Context context) {
         super(context, 0);
         this.readers = new RtfBaseHandler[]{new RtfControlHandler2(context, this), new RtfControlHandler4(context, this), new RtfControlHandler(context, 0), new ControlWordHandler(context), new RtfControlWords(context, 0), new BorderReader(context, 1)};
         this.active = this.readers[1];
     }
 
     /** The paragraph reader among the controls: shape text starts by resetting it, as \pard does. */
-    public final RtfControlHandler3 controls = this;
+    public final BodyTextHandler controls = this;
     public final RtfBaseHandler active;
 
     public ControlScope getState() { return getScope(); }
