@@ -1,8 +1,7 @@
 package rtf;
 
 /**
- * One RTF token: a control word with its parameter, a run of text, or the bytes after \binN. The
- * files call one member under several names; the extra names delegate.
+ * One RTF token: a control word with its parameter, a run of text, or the bytes after \binN.
  */
 public class AttributeReader {
     /** Control word with its backslash, e.g. "\\b"; empty for a text run. */
@@ -10,10 +9,8 @@ public class AttributeReader {
     public int parameter;
     /** Number of parameter characters; 0 when the word has none. */
     public int parameterLength;
-    public int paramLength;
     /** The text run, or the raw parameter text of a control word. */
     public final StringBuilder text = new StringBuilder();
-    public final StringBuilder value = text;
     public byte[] binaryData;
     public boolean handled;
 
@@ -21,32 +18,14 @@ public class AttributeReader {
         return this.word;
     }
 
-    public String getName() { return getWord(); }
-    public String name() { return getWord(); }
-    public String keyword() { return getWord(); }
-    public String getKeyword() { return getWord(); }
-    public String keywordId() { return getWord(); }
-    public String readString() { return getWord(); }
-
     public int getParameter() {
         return this.parameter;
     }
-
-    public int intParam() { return getParameter(); }
-    public int intValue() { return getParameter(); }
-    public int getInt() { return getParameter(); }
-    public int readInt() { return getParameter(); }
-    public int readValue() { return getParameter(); }
-    public int type() { return getParameter(); }
 
     /** Toggle value: on without a parameter or with a nonzero one (\b on, \b0 off). */
     public boolean getFlag() {
         return this.parameterLength == 0 || this.parameter != 0;
     }
-
-    public boolean boolParam() { return getFlag(); }
-    public boolean boolValue() { return getFlag(); }
-    public boolean getBool() { return getFlag(); }
 
     /** The text as hex bytes, whitespace ignored; empty when another character appears. */
     public byte[] data() {
@@ -70,8 +49,4 @@ public class AttributeReader {
         }
         return out.toByteArray();
     }
-
-    public byte[] getData() { return data(); }
-    public byte[] getBinary() { return data(); }
-    public byte[] readBytes() { return data(); }
 }

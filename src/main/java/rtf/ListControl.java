@@ -83,7 +83,7 @@ public final class ListControl extends RtfBaseHandler {
 			// level under type 2, 10 gives type 1, 11 gives type 0 and 12 gives type 3. Anything
 			// above 12 becomes level 9 of type 2. Types 4 and 5 have no branch in finish, so they
 			// leave the target attributes untouched.
-			int level = reader.getInt();
+			int level = reader.getParameter();
 			if (level < 0) {
 				this.listType = 2;
 				this.levelIndex = 1;
@@ -139,32 +139,32 @@ public final class ListControl extends RtfBaseHandler {
 			break;
 
 		case 11:
-			int arg = reader.getInt();
+			int arg = reader.getParameter();
 			// A start value that fails isValidStartAt falls back to 1.
 			this.paragraph.setStartAt(ParagraphNode.isValidStartAt(arg) ? arg : 1);
 			break;
 
 		case 12:
-			this.paragraph.getFont().setName(this.context.getFontName(reader.getInt()));
+			this.paragraph.getFont().setName(this.context.getFontName(reader.getParameter()));
 			break;
 
 		case 13:
-			this.paragraph.getFont().set(160, this.context.colors.getColor(reader.getInt()));
+			this.paragraph.getFont().set(160, this.context.colors.getColor(reader.getParameter()));
 			break;
 
 		case 14:
-			this.paragraph.setIndent(reader.getInt());
+			this.paragraph.setIndent(reader.getParameter());
 			// The left indent scales with the level read so far: indent 360 at level 3 gives 1080.
 			// A \pnlvl read later does not recompute it.
 			this.paragraph.getFormat().setLeftIndent(this.paragraph.getIndent() * this.levelIndex);
 			break;
 
 		case 15:
-			this.paragraph.setSpacing(reader.getInt());
+			this.paragraph.setSpacing(reader.getParameter());
 			break;
 
 		case 16:
-			this.paragraph.setUsePrevious(reader.getBool());
+			this.paragraph.setUsePrevious(reader.getFlag());
 			break;
 
 		case 17:
@@ -344,7 +344,7 @@ public final class ListControl extends RtfBaseHandler {
 
 		if (getScope().command.id == 268 && "\\pnseclvl".equals(reader.getWord())) {
 			this.listType = 2;
-			this.levelIndex = reader.getInt();
+			this.levelIndex = reader.getParameter();
 		}
 	}
 

@@ -45,7 +45,7 @@ public final class MailMergeFieldHandler extends BodyTextHandler
 	@Override
 	public final void onControl(final AttributeReader properties)
 	{
-		String key = properties.getKeyword();
+		String key = properties.getWord();
 		switch (MAIL_MERGE_KEYS.indexOf(key))
 		{
 			case 0: // "mmmaintypecatalog":
@@ -56,7 +56,7 @@ public final class MailMergeFieldHandler extends BodyTextHandler
 			case 5: // "mmmaintypefax":
 				// The keyword itself is parsed into the enum value. dataTypes is given -1 where
 				// the other two are given 0.
-				final String str = properties.getKeyword();
+				final String str = properties.getWord();
 				this.properties.mainType = Formats.mainTypes.parse(0, str);
 				break;
 			case 6:  // "mmdatatypeaccess":
@@ -65,14 +65,14 @@ public final class MailMergeFieldHandler extends BodyTextHandler
 			case 9:  // "mmdatatypeodbc":
 			case 10: // "mmdatatypeodso":
 			case 11: // "mmdatatypefile":
-				final String str3 = properties.getKeyword();
+				final String str3 = properties.getWord();
 				this.properties.dataType = Formats.dataTypes.parse(-1, str3);
 				break;
 			case 12: // "mmdestnewdoc":
 			case 13: // "mmdestprinter":
 			case 14: // "mmdestemail":
 			case 15: // "mmdestfax":
-				final String str2 = properties.getKeyword();
+				final String str2 = properties.getWord();
 				this.properties.destination = Formats.destinations.parse(0, str2);
 				break;
 			case 16: // "mmlinktoquery":
@@ -116,7 +116,7 @@ public final class MailMergeFieldHandler extends BodyTextHandler
 				{
 					// Destination 237 is binary text decoded as code page 1200, which is UTF-16LE.
 					// It always overwrites dataSource.
-					final String str = Charsets.forCodePage(1200).decode(properties.getBinary());
+					final String str = Charsets.forCodePage(1200).decode(properties.data());
 					this.properties.dataSource = str;
 				}
 				break;

@@ -17,7 +17,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
     public RtfControlHandler2 writer;
     // Methods
     public static char firstChar(AttributeReader reader) {
-        String text = reader.value.toString();
+        String text = reader.text.toString();
         if (text.length() > 0)
             return text.charAt(0);
         return '\0';
@@ -26,13 +26,13 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
      * Exact, case-sensitive match. "On", "ON" or an empty value all count as off.
      */
     public static boolean isOn(AttributeReader reader) {
-        return "on".equals(reader.value.toString());
+        return "on".equals(reader.text.toString());
     }
     /**
      * Clamps to the range 0 to 4. For example "7" gives 4 and "-1" gives 0.
      */
     public static int parseLevel(AttributeReader reader) {
-        int level = NumberUtil.toInt(reader.value.toString());
+        int level = NumberUtil.toInt(reader.text.toString());
         if (level < 0)
             return 0;
         if (level > 4)
@@ -66,7 +66,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
         // Control words other than the two in mathKeywords go to the writer inside token 188, with
         // onUnhandled as the fallback when the writer declines. Outside 188 they go to the base
         // class.
-        String name = reader.name();
+        String name = reader.getWord();
         MathObject current;
         int index = mathKeywords.indexOf(name);
         if (index != 0) {
@@ -99,7 +99,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
         if (flagObject == null)
             return;
         // A parameter of 1 is stored with the flag cleared; any other value sets it.
-        int parameter = reader.type();
+        int parameter = reader.getParameter();
         flagObject.setProperty(parameter != 1,
                         parameter,
                         15010);
@@ -122,10 +122,10 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                                 int current = this.currentToken();
                                 switch (current) {
                                     case 191:
-                                        this.pendingValue = NumberUtil.toInt(reader.value.toString());
+                                        this.pendingValue = NumberUtil.toInt(reader.text.toString());
                                         return;
                                     case 192: {
-                                        String text = reader.value.toString();
+                                        String text = reader.text.toString();
                                         // Needs the buffer created by onSkip in token 194; before
                                         // that buffer is null.
                                         this.buffer.append(Keywords.justifications.lookup(0, text));
@@ -355,7 +355,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                                     // -2. A zero value leaves the existing level unchanged.
                                     case 206 : {
                                         MathLevelObject levelObject = (MathLevelObject) this.currentObject();
-                                        int level = NumberUtil.toInt(reader.value.toString());
+                                        int level = NumberUtil.toInt(reader.text.toString());
                                         if (level != 0) {
                                             if (level < -2)
                                                 level = -2;
@@ -458,7 +458,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                 MathPositionObject positionObject = (MathPositionObject) this.currentObject();
                 int current = this.currentToken();
                 if (current == 166) {
-                    String text = reader.value.toString();
+                    String text = reader.text.toString();
                     int position = MathValueMaps.positions.lookup(1, text);
                     positionObject.setProperty(position != 1,
                                     position,
@@ -470,7 +470,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
             MathSpaceObject spaceObject = (MathSpaceObject) this.currentObject();
             int current = this.currentToken();
             if (current == 163) {
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 int type = MathValueMaps.types.lookup(0, text);
                 spaceObject.setProperty(type != 0,
                                 type,
@@ -538,7 +538,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
         int current = this.currentToken();
         switch (current) {
             case 176 : {
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 styleObject.setLimitLocation(MathValueMaps.limitLocations.lookup(1, text));
                 break;
             }
@@ -581,7 +581,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
         int value;
         switch (current) {
             case 159 : {
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 value = NumberUtil.toInt(text);
                 spacingObject.setRowSpacing(value);
                 break;
@@ -592,7 +592,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
             case 161 : {
                 // Only the exact text "top" maps to 0; everything else, including "Top", maps to
                 // 1.
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 KeywordMap justifications = BaseJustificationKeywords.values;
                 value = !"top".equals(text) ? 1 : 0;
                 spacingObject.setProperty(value != 2,
@@ -610,13 +610,13 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                         break;
                     }
                     case 172 :
-                        spacingObject.setColumnGap(NumberUtil.toInt(reader.value.toString()));
+                        spacingObject.setColumnGap(NumberUtil.toInt(reader.text.toString()));
                         break;
                     case 173 :
                         spacingObject.setColumnGapRule(parseLevel(reader));
                         break;
                     case 174 :
-                        spacingObject.setColumnSpacing(NumberUtil.toInt(reader.value.toString()));
+                        spacingObject.setColumnSpacing(NumberUtil.toInt(reader.text.toString()));
                         break;
                     default:
                         break;
@@ -628,7 +628,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
         int current = this.currentToken();
         switch (current) {
             case 166 : {
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 int position = MathValueMaps.positions.lookup(1, text);
                 charObject.setProperty(position != 1,
                                 position,
@@ -636,7 +636,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                 break;
             }
             case 167 : {
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 int alignment = MathValueMaps.verticalAlignments.lookup(1, text);
                 charObject.setProperty(alignment != 1,
                                 alignment,
@@ -680,7 +680,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                     break;
                 }
                 case 155 : {
-                    String text = reader.value.toString();
+                    String text = reader.text.toString();
                     int shape = MathValueMaps.shapes.lookup(0, text);
                     growObject.setProperty(shape != 0,
                                     shape,
@@ -735,7 +735,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                 LevelValue color = new LevelValue();
                 // Clamped to 0 to 255, so "300" gives 255 and "-5" gives 0. It is always stored
                 // with the flag set.
-                int value = NumberUtil.toInt(reader.value.toString());
+                int value = NumberUtil.toInt(reader.text.toString());
                 if (value > 255)
                     value = 255;
                 else if (value < 0)
@@ -772,7 +772,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                 break;
             }
             case 159 : {
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 value = NumberUtil.toInt(text);
                 justifyObject.setProperty(value != 0,
                                 value,
@@ -787,7 +787,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                 break;
             case 161 : {
                 // Only the exact text "top" maps to 0; all other text maps to 1.
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 KeywordMap justifications = BaseJustificationKeywords.values;
                 value = !"top".equals(text) ? 1 : 0;
                 justifyObject.setProperty(value != 2,

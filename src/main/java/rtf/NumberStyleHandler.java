@@ -25,19 +25,19 @@ public final class NumberStyleHandler extends BodyTextHandler {
         int keyword;
         switch (currentElement()) {
             case 254:
-                keyword = keywords.indexOf(attr.name());
+                keyword = keywords.indexOf(attr.getWord());
                 if (keyword == 3) {
-                    textStyle.column = attr.readInt();
+                    textStyle.column = attr.getParameter();
                     return;
                 } else if (keyword == 4) {
-                    textStyle.active = attr.readValue();
+                    textStyle.active = attr.getParameter();
                     return;
                 } else if (keyword != 5) return;
 
-                textStyle.hash = attr.readInt();
+                textStyle.hash = attr.getParameter();
                 return;
             case 251:
-                switch (keywords.indexOf(attr.name())) {
+                switch (keywords.indexOf(attr.getWord())) {
                     case 6:
                     case 7:
                     case 8:
@@ -47,38 +47,38 @@ public final class NumberStyleHandler extends BodyTextHandler {
                         NumberStyleData data = numberStyle;
                         // The field type is the word's place from index 6 of Formats.fieldTypes:
                         // null 0, database column 1, address 2, salutation 3, mapped 4, barcode 5.
-                        data.fieldType = Formats.fieldTypes.indexOf(attr.name()) - 6;
+                        data.fieldType = Formats.fieldTypes.indexOf(attr.getWord()) - 6;
                         return;
                     case 12: {
-                        final int column = attr.readInt();
+                        final int column = attr.getParameter();
                         // Negative column numbers are ignored.
                         if (column >= 0) numberStyle.column = column;
                         return;
                     }
                     case 13:
-                        numberStyle.dynamicAddress = attr.readValue();
+                        numberStyle.dynamicAddress = attr.getParameter();
                         return;
                     case 14:
-                        numberStyle.languageId = attr.readInt();
+                        numberStyle.languageId = attr.getParameter();
                         return;
                     default:
                         return;
                 }
             case 244:
-                keyword = keywords.indexOf(attr.name());
+                keyword = keywords.indexOf(attr.getWord());
                 if (keyword == 0) {
                     // The char cast keeps only the low 16 bits of the number read.
-                    currentStyle().columnDelimiter = (char)attr.readInt();
+                    currentStyle().columnDelimiter = (char)attr.getParameter();
                     return;
                 } else {
                     if (keyword == 1) {
-                        currentStyle().sourceType = attr.readInt();
+                        currentStyle().sourceType = attr.getParameter();
                         return;
                     }
 
                     if (keyword != 2) return;
 
-                    currentStyle().header = attr.readValue();
+                    currentStyle().header = attr.getParameter();
                     return;
                 }
             default:
@@ -97,7 +97,7 @@ public final class NumberStyleHandler extends BodyTextHandler {
             case 246:
                 // Code page 1200 is UTF-16 little-endian. This branch overwrites the source
                 // unconditionally, even after plain text has set it.
-                currentStyle().source = common.Charsets.forCodePage(1200).decode(attr.readBytes());
+                currentStyle().source = common.Charsets.forCodePage(1200).decode(attr.data());
                 return;
             case 247:
                 currentStyle().connection = attr.text.toString();

@@ -80,7 +80,7 @@ public class PictureDestination extends RtfBaseHandler {
 		Context ct	=	this.context;
 		AutoShape as = state;
 		Scene3D	cgf	=	as.getSceneFormat ();
-		String kw	=	tok.getKeyword();
+		String kw	=	tok.getWord();
 		switch (PICT_KEYWORDS.indexOf (kw)) {
 			// Binary picture data.
 			case	0:
@@ -216,7 +216,7 @@ public class PictureDestination extends RtfBaseHandler {
 	@Override
 	public final void onText(AttributeReader tok) {
 		if (this.getDestination().command.code == 103) {
-			byte []	image	=	tok.getData();
+			byte []	image	=	tok.data();
 			// If there was extraneous text then it was plain text
 			if ((image.length == 0) && (tok.text.length() > 0)) {
 				// Text data.

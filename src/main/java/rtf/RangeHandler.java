@@ -9,16 +9,16 @@ public final class RangeHandler extends BodyTextHandler {
     public void onControl(AttributeReader reader) {
         int keyword = getState().command.code;
         if (keyword == 53) {
-            switch (BOOKMARK_KEYWORDS.indexOf(reader.readString())) {
+            switch (BOOKMARK_KEYWORDS.indexOf(reader.getWord())) {
                 case 0:
                     // The \bkmkcolf value keeps its low 7 bits in bits 0-6, and bit 15 marks the
                     // column as set. For example, 130 stores 2.
-                    this.rangeStart.flags = (this.rangeStart.flags & ~127) | (reader.readInt() & 127) | 32768;
+                    this.rangeStart.flags = (this.rangeStart.flags & ~127) | (reader.getParameter() & 127) | 32768;
                     return;
                 case 1:
                     // The \bkmkcoll value goes into bits 8-14 (mask 32512). For example, 5 gives
                     // 0x0500 | 0x8000.
-                    this.rangeStart.flags = (this.rangeStart.flags & ~32512) | ((reader.readInt() & 127) << 8) | 32768;
+                    this.rangeStart.flags = (this.rangeStart.flags & ~32512) | ((reader.getParameter() & 127) << 8) | 32768;
                     return;
                 default:
                     return;

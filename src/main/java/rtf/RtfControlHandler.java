@@ -27,25 +27,25 @@ public final class RtfControlHandler extends RtfBaseHandler {
 
     @Override
     public final boolean tryPropertyFlag(AttributeReader rtf) {
-        String key = rtf.getName();
+        String key = rtf.getWord();
         int value = SectionTables.chapterSeparators.lookup(key);
         if (value != Integer.MIN_VALUE) {
             getTarget().set(2030, Integer.valueOf(value));
             return true;
         }
-        String key1 = rtf.getName();
+        String key1 = rtf.getWord();
         int value3 = SectionTables.lineNumberRestarts.lookup(key1);
         if (value3 != Integer.MIN_VALUE) {
             getTarget().set(2110, Integer.valueOf(value3));
             return true;
         }
-        String key2 = rtf.getName();
+        String key2 = rtf.getWord();
         int value4 = SectionTables.sectionBreaks.lookup(key2);
         if (value4 != Integer.MIN_VALUE) {
             getTarget().set(2010, Integer.valueOf(value4));
             return true;
         }
-        String key3 = rtf.getName();
+        String key3 = rtf.getWord();
         int index = SectionTables.verticalAlignments.indexOf(key3);
         int alignment = Integer.MIN_VALUE;
         // Indices 1 and 2 both map to alignment 3. Any index outside 0..4 leaves the sentinel, so
@@ -69,43 +69,43 @@ public final class RtfControlHandler extends RtfBaseHandler {
             getTarget().set(2340, Integer.valueOf(alignment));
             return true;
         }
-        String key4 = rtf.getName();
+        String key4 = rtf.getWord();
         int value5 = SectionTables.pageNumberStyles.lookup(key4);
         if (value5 != Integer.MIN_VALUE) {
             getTarget().set(2020, Integer.valueOf(value5));
             return true;
         }
-        String key5 = rtf.getName();
+        String key5 = rtf.getWord();
         int value6 = SectionTables.footnotePositions.lookup(key5);
         if (value6 != Integer.MIN_VALUE) {
             getTarget().set(2500, Integer.valueOf(value6));
             return true;
         }
-        String key6 = rtf.getName();
+        String key6 = rtf.getWord();
         int value7 = SectionTables.footnoteNumberStyles.lookup(key6);
         if (value7 != Integer.MIN_VALUE) {
             getTarget().set(2510, Integer.valueOf(value7));
             return true;
         }
-        String key7 = rtf.getName();
+        String key7 = rtf.getWord();
         int value8 = SectionTables.endnoteNumberStyles.lookup(key7);
         if (value8 != Integer.MIN_VALUE) {
             getTarget().set(2610, Integer.valueOf(value8));
             return true;
         }
-        String key8 = rtf.getName();
+        String key8 = rtf.getWord();
         int value9 = SectionTables.footnoteRestarts.lookup(key8);
         if (value9 != Integer.MIN_VALUE) {
             getTarget().set(2530, Integer.valueOf(value9));
             return true;
         }
-        String key9 = rtf.getName();
+        String key9 = rtf.getWord();
         int value10 = SectionTables.endnoteRestarts.lookup(key9);
         if (value10 != Integer.MIN_VALUE) {
             getTarget().set(2630, Integer.valueOf(value10));
             return true;
         }
-        String key10 = rtf.getName();
+        String key10 = rtf.getWord();
         int value11 = SectionTables.gridModes.lookup(key10);
         if (value11 != Integer.MIN_VALUE) {
             getTarget().set(2430, Integer.valueOf(value11));
@@ -120,7 +120,7 @@ public final class RtfControlHandler extends RtfBaseHandler {
         if (this.chained) {
             return false;
         }
-        String keyword = rtf.getName();
+        String keyword = rtf.getWord();
         switch (sectionKeywords.indexOf(keyword)) {
             case 0: {
                 // The properties are cleared before the section is ended, so endSection sees the

@@ -144,50 +144,50 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 
 	@Override
 	public final boolean tryPropertyFlag(final AttributeReader token) {
-		String it = token.keyword();
+		String it = token.getWord();
 		int flag = FontTable.alignments.lookup(it);
 		if (flag != Integer.MIN_VALUE) {
 			getState().set(1610, flag);
 			return true;
 		}
-		it = token.keyword();
+		it = token.getWord();
 		flag = FontTable.fontAlignments.lookup(it);
 		if (flag != Integer.MIN_VALUE) {
 			getState().set(1510, flag);
 			return true;
 		}
-		it = token.keyword();
+		it = token.getWord();
 		flag = FontTable.tabLeaders.lookup(it);
 		if (flag != Integer.MIN_VALUE) {
 			// The leader stays on the pending tab until commitTabs stores it.
 			tabState.leader = flag;
 			return true;
 		}
-		it = token.keyword();
+		it = token.getWord();
 		flag = FontTable.horizontalAnchors.lookup(it);
 		if (flag != Integer.MIN_VALUE) {
 			getState().set(1290, flag);
 			return true;
 		}
-		it = token.keyword();
+		it = token.getWord();
 		flag = FontTable.verticalAnchors.lookup(it);
 		if (flag != Integer.MIN_VALUE) {
 			getState().set(1300, flag);
 			return true;
 		}
-		it = token.keyword();
+		it = token.getWord();
 		flag = FontTable.horizontalPositions.lookup(it);
 		if (flag != Integer.MIN_VALUE) {
 			getState().set(1320, flag);
 			return true;
 		}
-		it = token.keyword();
+		it = token.getWord();
 		flag = FontTable.verticalPositions.lookup(it);
 		if (flag != Integer.MIN_VALUE) {
 			getState().set(1330, flag);
 			return true;
 		}
-		it = token.keyword();
+		it = token.getWord();
 		flag = FontTable.patterns.lookup(it);
 		if (flag != Integer.MIN_VALUE) {
 			// The stops object under 1460 is created on first use and then shared with the
@@ -201,7 +201,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 			stops.addFlag(flag);
 			return true;
 		}
-		it = token.keyword();
+		it = token.getWord();
 		flag = FontTable.textFlows.lookup(it);
 		if (flag != Integer.MIN_VALUE) {
 			getState().set(1480, flag);
@@ -218,14 +218,14 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 			Context cxt = context;
 			// A case that breaks still reaches the final return true. Only a keyword outside both
 			// switches returns false.
-			switch (keywords.indexOf(token.keyword())) {
+			switch (keywords.indexOf(token.getWord())) {
 			case 0:
 				reset();
 				return true;
 			case 1:
 				// With no parameter or a nonzero one, listId becomes 1 and the paragraph records
 				// the current number of list items.
-				if (token.paramLength > 0 && token.intValue() == 0) {
+				if (token.parameterLength > 0 && token.getParameter() == 0) {
 					cxt.bodyState.listId = 0;
 				} else {
 					int size = ((ListCollection)cxt.listState.items).size();
@@ -238,7 +238,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				((ParagraphState)cxt.bodyState.paragraph).touched = true;
 				return true;
 			case 2:
-				i = token.intValue();
+				i = token.getParameter();
 				// Only 1 to 31681 changes listId; zero, negative and larger values leave it as it
 				// was.
 				if (i <= 31681) {
@@ -258,7 +258,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				}
 				break;
 			case 3:
-				getState().set(1410, !token.boolValue());
+				getState().set(1410, !token.getFlag());
 				return true;
 			case 4:
 				getState().set(1130, Boolean.TRUE);
@@ -279,40 +279,40 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				getState().set(1030, Boolean.TRUE);
 				return true;
 			case 10:
-				getState().set(1000, cxt.mapValue(0, token.intValue()));
+				getState().set(1000, cxt.mapValue(0, token.getParameter()));
 				return true;
 			case 11:
-				putInt(1170, token.intValue());
+				putInt(1170, token.getParameter());
 				return true;
 			case 12:
-				getState().set(1200, token.intValue());
+				getState().set(1200, token.getParameter());
 				return true;
 			case 13:
-				getState().set(1220, token.intValue());
+				getState().set(1220, token.getParameter());
 				return true;
 			case 14:
-				getState().set(1205, token.intValue());
+				getState().set(1205, token.getParameter());
 				return true;
 			case 15:
-				getState().set(1225, token.intValue());
+				getState().set(1225, token.getParameter());
 				return true;
 			case 16:
-				getState().set(1165, token.intValue());
+				getState().set(1165, token.getParameter());
 				return true;
 			case 17:
-				getState().set(1155, token.intValue());
+				getState().set(1155, token.getParameter());
 				return true;
 			case 18:
-				getState().set(1175, token.intValue());
+				getState().set(1175, token.getParameter());
 				return true;
 			case 19:
 				getState().set(1270, Boolean.TRUE);
 				return true;
 			case 20:
-				getState().set(1210, token.boolValue());
+				getState().set(1210, token.getFlag());
 				return true;
 			case 21:
-				getState().set(1230, token.boolValue());
+				getState().set(1230, token.getFlag());
 				return true;
 			case 22:
 				getState().set(1260, Boolean.FALSE);
@@ -333,13 +333,13 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				getState().set(1100, Boolean.TRUE);
 				return true;
 			case 28:
-				getState().set(1580, token.intValue());
+				getState().set(1580, token.getParameter());
 				return true;
 			case 29:
-				getState().set(1040, token.boolValue());
+				getState().set(1040, token.getFlag());
 				return true;
 			case 30:
-				getState().set(1050, token.boolValue());
+				getState().set(1050, token.getFlag());
 				return true;
 			case 31:
 				cxt.applyBorder(getState(), 1360);
@@ -360,22 +360,22 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				cxt.applyBorder(getState(), 1400);
 				return true;
 			case 37: {
-				i = token.intValue();
+				i = token.getParameter();
 				PropertyHolder holder = getState();
 				int resolved = cxt.styles.table.listIds.resolve(i);
 				holder.set(1120, !IntUtil.isUndefined(resolved) ? resolved : i);
 				return true;
 			}
 			case 38:
-				i = token.intValue();
+				i = token.getParameter();
 				// A negative value is shifted by 256 once: -1 becomes 255, but -300 becomes -44.
 				this.getState().set(1110, i < 0 ? i + 256 : i);
 				return true;
 			case 39:
-				getState().set(1440, token.intValue());
+				getState().set(1440, token.getParameter());
 				return true;
 			case 40:
-				getState().set(1450, token.intValue());
+				getState().set(1450, token.getParameter());
 				return true;
 			case 41:
 				getState().set(1022, Boolean.TRUE);
@@ -388,19 +388,19 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				return true;
 			case 44:
 				// Legacy input stores under the same keys as \lin and \rin.
-				putInt(!cxt.isLegacy() ? 1620 : 1160, token.intValue());
+				putInt(!cxt.isLegacy() ? 1620 : 1160, token.getParameter());
 				return true;
 			case 45:
-				putInt(!cxt.isLegacy() ? 1630 : 1150, token.intValue());
+				putInt(!cxt.isLegacy() ? 1630 : 1150, token.getParameter());
 				return true;
 			case 46:
-				putInt(1160, token.intValue());
+				putInt(1160, token.getParameter());
 				return true;
 			case 47:
-				putInt(1150, token.intValue());
+				putInt(1150, token.getParameter());
 				return true;
 			case 48:
-				i = token.intValue();
+				i = token.getParameter();
 				// The sign selects the rule. For example, -240 stores spacing 240 with rule 1,
 				// while 240 or 0 stores rule 0.
 				getState().setLineSpacing(Math.abs(i));
@@ -408,14 +408,14 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				return true;
 			case 49:
 				// Only a true value changes the rule, so \slmult0 keeps the rule set by \sl.
-				if (token.boolValue()) {
+				if (token.getFlag()) {
 					getState().setLineSpacingRule(2);
 					return true;
 				}
 				break;
 			case 50:
 			case 51:
-				getState().set(1280, token.intValue());
+				getState().set(1280, token.getParameter());
 				return true;
 			case 52:
 				// These keywords only set the pending tab's alignment; \tb and \tx store the tab.
@@ -438,11 +438,11 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				commitTabs(token);
 				return true;
 			case 58:
-				getState().set(1310, token.intValue());
+				getState().set(1310, token.getParameter());
 				return true;
 			case 59: {
 				PropertyHolder holder = getState();
-				i = token.intValue();
+				i = token.getParameter();
 				// For example, -720 gives TabValue(1, 720), 720 gives TabValue(0, 720), and 0
 				// gives TabValue(2, 0).
 				holder.set(1430, i < 0 ? new TabValue(1, -i) : i > 0 ? new TabValue(0, i) : new TabValue(2, 0));
@@ -450,11 +450,11 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 			}
 			case 60:
 			case 61:
-				getState().set(1292, token.intValue());
+				getState().set(1292, token.getParameter());
 				return true;
 			case 62:
 			case 63:
-				getState().set(1302, token.intValue());
+				getState().set(1302, token.getParameter());
 				return true;
 			case 64:
 			case 65:
@@ -462,16 +462,16 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 			case 67:
 			case 68:
 			case 69:
-				getState().set(1340, Formats.colorNames.lookup(Integer.MIN_VALUE, token.keyword()));
+				getState().set(1340, Formats.colorNames.lookup(Integer.MIN_VALUE, token.getWord()));
 				return true;
 			case 70:
-				getState().set(1520, token.boolValue());
+				getState().set(1520, token.getFlag());
 				return true;
 			case 71:
-				getState().set(1500, token.intValue());
+				getState().set(1500, token.getParameter());
 				return true;
 			case 72:
-				getState().set(1490, token.intValue());
+				getState().set(1490, token.getParameter());
 				return true;
 			case 73: {
 				PropertyHolder holder = getState();
@@ -490,7 +490,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 					stops = new TabStops();
 					holder.set(1460, stops);
 				}
-				stops.setDefaultTabWidth(cxt.units.toTwips(token.intValue()));
+				stops.setDefaultTabWidth(cxt.units.toTwips(token.getParameter()));
 				return true;
 			}
 			case 75: {
@@ -500,40 +500,40 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 					stops = new TabStops();
 					holder.set(1460, stops);
 				}
-				stops.setHangingTabWidth(cxt.units.toTwips(token.intValue()));
+				stops.setHangingTabWidth(cxt.units.toTwips(token.getParameter()));
 				return true;
 			}
 			case 76:
-				cxt.defaultFont = cxt.fonts.lookup(token.intValue());
+				cxt.defaultFont = cxt.fonts.lookup(token.getParameter());
 				return true;
 			case 77:
-				cxt.defaultCharset = Formats.decode(token.intValue());
+				cxt.defaultCharset = Formats.decode(token.getParameter());
 				return true;
 			case 78:
-				getState().set(1660, token.boolValue());
+				getState().set(1660, token.getFlag());
 				return true;
 			case 79:
 				getState().set(1145, Boolean.TRUE);
 				return true;
 			case 80:
-				getState().set(1585, token.intValue());
+				getState().set(1585, token.getParameter());
 				return true;
 			case 81:
 			case 82:
 			case 83:
 			case 84:
 			case 85:
-				getState().set(1590, Formats.fontFamilies.lookup(0, token.keyword()));
+				getState().set(1590, Formats.fontFamilies.lookup(0, token.getWord()));
 				return true;
 			case 86:
 			case 87:
 			case 88:
 			case 89:
 			case 90:
-				cxt.setCharset(token.keyword());
+				cxt.setCharset(token.getWord());
 				return true;
 			case 91:
-				i = token.intValue();
+				i = token.getParameter();
 				// 10 maps to 5, 20 maps to 7, and every other value maps to 8.
 				getState().set(1610, i == 10 ? 5 : i == 20 ? 7 : 8);
 				return true;
@@ -541,15 +541,15 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				getState().set(1610, 9);
 				return true;
 			default:
-				switch (keywords.indexOf(token.keyword())) {
+				switch (keywords.indexOf(token.getWord())) {
 					case 93: {
 						this.beginBorder();
-						this.borders.style = cxt.fonts.lookup(token.intValue());
+						this.borders.style = cxt.fonts.lookup(token.getParameter());
 						return true;
 					}
 					case 94: {
 						this.beginBorder();
-						this.borders.color = Formats.decode(token.intValue());
+						this.borders.color = Formats.decode(token.getParameter());
 						return true;
 					}
 					case 95: {
@@ -561,7 +561,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 					}
 					case 96: {
 						// The mode is stored even outside 0 to 3, but such modes reset no counter.
-						switch (this.bufferMode = token.intValue()) {
+						switch (this.bufferMode = token.getParameter()) {
 							case 0:
 								this.byteBuffer = new ByteBuilder();
 								break;
@@ -599,13 +599,13 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 					case 98: {
 						// Appends in any mode, so the buffer must exist from an earlier mode-0
 						// start.
-						byteBuffer.append((byte)token.intValue());
+						byteBuffer.append((byte)token.getParameter());
 						return true;
 					}
 					case 99: {
 						// At most nine bytes are kept; later ones are consumed and dropped.
 						if (byteCount < 9) {
-							borders.rawBytes[byteCount++] = (byte)token.intValue();
+							borders.rawBytes[byteCount++] = (byte)token.getParameter();
 							return true;
 						}
 					} break;
@@ -613,7 +613,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 						if (this.shortIndex >= 18) break;
 						// Little-endian: bytes 0x34 then 0x12 give 0x1234. Eighteen bytes fill
 						// nine values.
-						this.pendingShort = ((byte)token.intValue() & 0xff) << (this.shortIndex & 1) * 8 | this.pendingShort;
+						this.pendingShort = ((byte)token.getParameter() & 0xff) << (this.shortIndex & 1) * 8 | this.pendingShort;
 						// two bytes make one value; store it after the second byte
 						if (BitUtil.isOdd(this.shortIndex)) {
 							this.borders.shorts[this.shortIndex/2] = this.pendingShort;
@@ -627,7 +627,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 						// Bytes are ORed in little-endian, four per value, so 01 00 00 80 gives
 						// 0x80000001. Mode 3 resets only the index and not the stored ints, so
 						// earlier bits survive.
-						this.borders.ints[this.intIndex/4] |= ((byte)token.intValue() & 0xff) << (this.intIndex & 3) * 8;
+						this.borders.ints[this.intIndex/4] |= ((byte)token.getParameter() & 0xff) << (this.intIndex & 3) * 8;
 						++this.intIndex;
 						return true;
 					}
@@ -667,7 +667,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 	public final void commitTabs(AttributeReader token) {
 		if (getState().getTabs() == null)
 			getState().setTabs(new TabStopBuilder());
-		tabState.position = token.intValue();
+		tabState.position = token.getParameter();
 		getState().getTabs().addTab(tabState);
 		// A fresh pending tab keeps the stored one from being changed by later alignment or leader
 		// keywords.

@@ -42,7 +42,7 @@ public final class RtfControlWords extends RtfBaseHandler
 
 		// Document-flag words have their own table, checked first. Integer.MIN_VALUE means the
 		// name is not in it. A match replaces documentFlags as a whole.
-		int flags = DocumentKeywordTables.documentFlags.lookup(reader.name());
+		int flags = DocumentKeywordTables.documentFlags.lookup(reader.getWord());
 		if (flags != Integer.MIN_VALUE)
 		{
 			properties.documentFlags = flags;
@@ -51,44 +51,44 @@ public final class RtfControlWords extends RtfBaseHandler
 
 		// Case numbers are positions in the keywords array. Reordering or inserting there changes
 		// which case each word reaches.
-		switch (keywords.indexOf(reader.name()))
+		switch (keywords.indexOf(reader.getWord()))
 		{
-			case  0: properties.defaultTab              = reader.intParam();   break; // deftab
+			case  0: properties.defaultTab              = reader.getParameter();   break; // deftab
 			case  1: properties.fractionalWidths        = true;                break; // fracwidth
 			case  2: properties.psOver                  = true;                break; // psover
 			case  3:                                                           break; // doctemp // ignored
-			case  4: properties.docType                 = reader.intParam();   break; // doctype
-			case  5: properties.showPlaceholderText     = reader.boolParam();  break; // showplaceholdtext
+			case  4: properties.docType                 = reader.getParameter();   break; // doctype
+			case  5: properties.showPlaceholderText     = reader.getFlag();  break; // showplaceholdtext
 			// The stored flag is the inverse of the parameter.
-			case  6: properties.hideXmlErrors           = !reader.boolParam(); break; // showxmlerrors
-			case  7: properties.validateXml             = reader.boolParam();  break; // validatexml
-			case  8: properties.ignoreMixedContent      = reader.boolParam();  break; // ignoremixedcontent
-			case  9: properties.saveInvalidXml          = reader.boolParam();  break; // saveinvalidxml
-			case 10: properties.useXForm                = reader.boolParam();  break; // usexform
+			case  6: properties.hideXmlErrors           = !reader.getFlag(); break; // showxmlerrors
+			case  7: properties.validateXml             = reader.getFlag();  break; // validatexml
+			case  8: properties.ignoreMixedContent      = reader.getFlag();  break; // ignoremixedcontent
+			case  9: properties.saveInvalidXml          = reader.getFlag();  break; // saveinvalidxml
+			case 10: properties.useXForm                = reader.getFlag();  break; // usexform
 			case 11: properties.styleLockQuickFormatSet = true;                break; // stylelockqfset
 			case 12: properties.styleLockTheme          = true;                break; // stylelocktheme
-			case 13: properties.styleSortMethod         = StyleSortMethod.fromCode(reader.intParam());  break; // stylesortmethod
+			case 13: properties.styleSortMethod         = StyleSortMethod.fromCode(reader.getParameter());  break; // stylesortmethod
 
-			case 14: properties.relyOnVml               = reader.boolParam();  break; // relyonvml
+			case 14: properties.relyOnVml               = reader.getFlag();  break; // relyonvml
 			// tsd and cts both resolve the parameter as a style index through the context. Only
 			// the first argument differs.
-			case 15: properties.defaultTableStyle       = context.resolveStyle(0b10_1111_1111_1111, reader.intParam());  break; // tsd
-			case 16: properties.ctsStyle                = context.resolveStyle( 0,                  reader.intParam());  break; // cts
+			case 15: properties.defaultTableStyle       = context.resolveStyle(0b10_1111_1111_1111, reader.getParameter());  break; // tsd
+			case 16: properties.ctsStyle                = context.resolveStyle( 0,                  reader.getParameter());  break; // cts
 			case 17: properties.removePersonalInfo      = true;                break; // rempersonalinfo
-			default: switch (keywords.indexOf(reader.name()))
+			default: switch (keywords.indexOf(reader.getWord()))
 			{
-				case 18: properties.hyphenation.auto             = reader.boolParam(); break; // hyphauto
-				case 19: properties.hyphenation.hotZone          = reader.intParam();  break; // hyphhotz
-				case 20: properties.hyphenation.consecutiveLimit = reader.intParam();  break; // hyphconsec
-				case 21: properties.hyphenation.caps             = reader.boolParam(); break; // hyphcaps
+				case 18: properties.hyphenation.auto             = reader.getFlag(); break; // hyphauto
+				case 19: properties.hyphenation.hotZone          = reader.getParameter();  break; // hyphhotz
+				case 20: properties.hyphenation.consecutiveLimit = reader.getParameter();  break; // hyphconsec
+				case 21: properties.hyphenation.caps             = reader.getFlag(); break; // hyphcaps
 
-				default: switch (keywords.indexOf(reader.name()))
+				default: switch (keywords.indexOf(reader.getWord()))
 				{
-					case 22: properties.view.kind         = reader.intParam();   break; // viewkind
-					case 23: properties.view.setScale(  reader.intParam() );     break; // viewscale
-					case 24: properties.view.zoomKind     = reader.intParam();   break; // viewzk
-					case 25: properties.view.backspace    = reader.boolParam();  break; // viewbksp
-					case 26: properties.view.noBoundaries = reader.boolParam();  break; // viewnobound
+					case 22: properties.view.kind         = reader.getParameter();   break; // viewkind
+					case 23: properties.view.setScale(  reader.getParameter() );     break; // viewscale
+					case 24: properties.view.zoomKind     = reader.getParameter();   break; // viewzk
+					case 25: properties.view.backspace    = reader.getFlag();  break; // viewbksp
+					case 26: properties.view.noBoundaries = reader.getFlag();  break; // viewnobound
 					default:
 					{
 						// The footnote and endnote tables are checked before the ftnstart and
@@ -97,43 +97,43 @@ public final class RtfControlWords extends RtfBaseHandler
 						RtfGroup attributes = properties.noteProperties;
 
 						// footnote (25xx) and endnote (26xx) settings
-						int footnoteFormat = DocumentKeywordTables.footnoteFormats.lookup(reader.name());
+						int footnoteFormat = DocumentKeywordTables.footnoteFormats.lookup(reader.getWord());
 						if (footnoteFormat != Integer.MIN_VALUE)
 						{
 							attributes.set(0b100111001110, footnoteFormat);
 							return true;
 						}
-						int endnoteFormat = DocumentKeywordTables.endnoteFormats.lookup(reader.name());
+						int endnoteFormat = DocumentKeywordTables.endnoteFormats.lookup(reader.getWord());
 						if (endnoteFormat != Integer.MIN_VALUE)
 						{
 							attributes.set(0b101000110010, endnoteFormat);
 							return true;
 						}
-						int footnoteRestart = DocumentKeywordTables.footnoteRestarts.lookup(reader.name());
+						int footnoteRestart = DocumentKeywordTables.footnoteRestarts.lookup(reader.getWord());
 						if (footnoteRestart != Integer.MIN_VALUE)
 						{
 							attributes.set(0b100111100010, footnoteRestart);
 							return true;
 						}
-						int endnoteRestart = DocumentKeywordTables.endnoteRestarts.lookup(reader.name());
+						int endnoteRestart = DocumentKeywordTables.endnoteRestarts.lookup(reader.getWord());
 						if (endnoteRestart != Integer.MIN_VALUE)
 						{
 							attributes.set(0b101001000110, endnoteRestart);
 							return true;
 						}
-						int footnotePosition = DocumentKeywordTables.footnotePositions.lookup(reader.name());
+						int footnotePosition = DocumentKeywordTables.footnotePositions.lookup(reader.getWord());
 						if (footnotePosition != Integer.MIN_VALUE)
 						{
 							attributes.set(0b100111000100, footnotePosition);
 							return true;
 						}
-						int endnotePosition = DocumentKeywordTables.endnotePositions.lookup(reader.name());
+						int endnotePosition = DocumentKeywordTables.endnotePositions.lookup(reader.getWord());
 						if (endnotePosition != Integer.MIN_VALUE)
 						{
 							attributes.set(0b101000101000, endnotePosition);
 							return true;
 						}
-						switch (keywords.indexOf(reader.name()))
+						switch (keywords.indexOf(reader.getWord()))
 						{
 							case 27: AttributeHelper.setInt(reader, attributes, 0b100111011000); break; // ftnstart
 							case 28: AttributeHelper.setInt(reader, attributes, 0b101000111100); break; // aftnstart
@@ -141,7 +141,7 @@ public final class RtfControlWords extends RtfBaseHandler
 							// properties.
 							case 29: context.hasNoteType = true;                                 break; // fet
 							default:
-							if (keywords.indexOf(reader.name()) == 30) // linkstyles
+							if (keywords.indexOf(reader.getWord()) == 30) // linkstyles
 							{
 								properties.linkStyles = true;
 								break;
@@ -154,7 +154,7 @@ public final class RtfControlWords extends RtfBaseHandler
 
 							CompatibilityOptions computerProperties = properties.compatibility;
 
-							switch (keywords.indexOf(reader.name()))
+							switch (keywords.indexOf(reader.getWord()))
 							{
 								// Each compatibility word either sets a numbered option or calls a
 								// named setter. The option numbers are unrelated to the keyword
@@ -213,7 +213,7 @@ public final class RtfControlWords extends RtfBaseHandler
 								case 100: computerProperties.setUiCompatibility(false);          break; // nouicompat
 								// This is the only compatibility word that reads its parameter,
 								// and it stores the inverse.
-								case 101: computerProperties.setUiCompatibility(!reader.boolParam()); break; // nofeaturethrottle
+								case 101: computerProperties.setUiCompatibility(!reader.getFlag()); break; // nofeaturethrottle
 								case 102: computerProperties.setSplitPageParagraph(false);       break; // spltpgpar
 								case 103: computerProperties.setIndentNumberedTabs(false);       break; // noindnmbrts
 								case 104: computerProperties.setOption(63, false);              break; // krnprsnet
@@ -231,7 +231,7 @@ public final class RtfControlWords extends RtfBaseHandler
 
 								default:
 								{
-									int index = keywords.indexOf(reader.name());
+									int index = keywords.indexOf(reader.getWord());
 									// formshade turns shading on by clearing noFormShading.
 									if (index == 116) // formshade
 									{
@@ -246,7 +246,7 @@ public final class RtfControlWords extends RtfBaseHandler
 
 									ShadingProperties protection = properties.protection;
 
-									switch (keywords.indexOf(reader.name()))
+									switch (keywords.indexOf(reader.getWord()))
 									{
 										// Each protection word passes a different kind to
 										// setProtection. protlevel is accepted but changes
@@ -256,51 +256,51 @@ public final class RtfControlWords extends RtfBaseHandler
 										case 120: protection.setProtection(2); break; // formprot
 										case 121: protection.setProtection(3); break; // readprot
 										case 122:                              break; // protlevel // ignored
-										case 123: protection.enforced  = reader.boolParam(); break; // enforceprot
+										case 123: protection.enforced  = reader.getFlag(); break; // enforceprot
 										case 124: protection.styleLock = true; break; // stylelock
 										case 125: properties.protection.autoFormatOverride = true; break; // autofmtoverride
 
 										default:
-										if (keywords.indexOf(reader.name()) == 126) // readonlyrecommended
+										if (keywords.indexOf(reader.getWord()) == 126) // readonlyrecommended
 										{
 											properties.readOnly.recommended = true;
 											break;
 										}
 
-										switch (keywords.indexOf(reader.name()))
+										switch (keywords.indexOf(reader.getWord()))
 										{
 											case 127: properties.trackRevisions       = true; break; // revisions
 											// Formatting tracking counts as off only when the
 											// parameter is exactly 0. Any other value, negative
 											// included, leaves it on.
-											case 128: properties.noFormattingTracking = reader.intParam() == 0; break; // trackformatting
+											case 128: properties.noFormattingTracking = reader.getParameter() == 0; break; // trackformatting
 											case 129: properties.trackMoves           = true; break; // trackmoves
 
 											default:
 											// donotembedsysfont is index 157, the last array
 											// entry, although it is tested here ahead of the grid
 											// and math words.
-											if (keywords.indexOf(reader.name()) == 157) // donotembedsysfont
+											if (keywords.indexOf(reader.getWord()) == 157) // donotembedsysfont
 											{
-												properties.embedSystemFonts = !reader.boolParam();
+												properties.embedSystemFonts = !reader.getFlag();
 												break;
 											}
-											if (keywords.indexOf(reader.name()) == 130) // nojkernpunct
+											if (keywords.indexOf(reader.getWord()) == 130) // nojkernpunct
 											{
 												properties.kernPunctuation = false;
 												break;
 											}
 
-											switch (keywords.indexOf(reader.name()))
+											switch (keywords.indexOf(reader.getWord()))
 											{
-												case 131:   properties.gridHorizontalSpacing = reader.intParam();  break; // dghspace
-												case 132:   properties.gridVerticalSpacing   = reader.intParam();  break; // dgvspace
-												case 133:   properties.gridHorizontalOrigin  = reader.intParam();  break; // dghorigin
-												case 134:   properties.gridVerticalOrigin    = reader.intParam();  break; // dgvorigin
-												case 135:   properties.gridHorizontalShow    = reader.intParam();  break; // dghshow
-												case 136:   properties.gridVerticalShow      = reader.intParam();  break; // dgvshow
+												case 131:   properties.gridHorizontalSpacing = reader.getParameter();  break; // dghspace
+												case 132:   properties.gridVerticalSpacing   = reader.getParameter();  break; // dgvspace
+												case 133:   properties.gridHorizontalOrigin  = reader.getParameter();  break; // dghorigin
+												case 134:   properties.gridVerticalOrigin    = reader.getParameter();  break; // dgvorigin
+												case 135:   properties.gridHorizontalShow    = reader.getParameter();  break; // dghshow
+												case 136:   properties.gridVerticalShow      = reader.getParameter();  break; // dgvshow
 												case 137:   properties.gridMargin            = true;               break; // dgmargin
-												default: switch (keywords.indexOf(reader.name()))
+												default: switch (keywords.indexOf(reader.getWord()))
 												{
 													case 138: properties.pageBorderExcludesHeader = false; break; // pgbrdrhead
 													case 139: properties.pageBorderExcludesFooter = false; break; // pgbrdrfoot
@@ -311,34 +311,34 @@ public final class RtfControlWords extends RtfBaseHandler
 
 													MathProperties tableProperties = properties.math;
 
-													switch (keywords.indexOf(reader.name()))
+													switch (keywords.indexOf(reader.getWord()))
 													{
-														case 141: tableProperties.breakBinary          = reader.intParam();  break; // mbrkBin
-														case 142: tableProperties.breakBinarySub       = reader.intParam();  break; // mbrkBinSub
-														case 143: tableProperties.defaultJustification = reader.intParam();  break; // mdefJc
-														case 144: tableProperties.displayDefaults      = reader.boolParam(); break; // mdispDef
-														case 145: tableProperties.interSpacing         = reader.intParam();  break; // minterSp
+														case 141: tableProperties.breakBinary          = reader.getParameter();  break; // mbrkBin
+														case 142: tableProperties.breakBinarySub       = reader.getParameter();  break; // mbrkBinSub
+														case 143: tableProperties.defaultJustification = reader.getParameter();  break; // mdefJc
+														case 144: tableProperties.displayDefaults      = reader.getFlag(); break; // mdispDef
+														case 145: tableProperties.interSpacing         = reader.getParameter();  break; // minterSp
 
 														case 146: // mintLim
 														{
 															// A value of -1 throws IllegalArgumentException and
 															// ends the whole call. Every other value, including
 															// other negatives, is stored.
-															int value = reader.intParam();
+															int value = reader.getParameter();
 															if (value == -1)
 																throw new IllegalArgumentException("This enum value is not allowed.");
 															tableProperties.integralLimits = value;
 															break;
 														}
 
-														case 147: tableProperties.intraSpacing = reader.intParam(); break; // mintraSp
-														case 148: tableProperties.leftMargin   = reader.intParam(); break; // mlMargin
+														case 147: tableProperties.intraSpacing = reader.getParameter(); break; // mintraSp
+														case 148: tableProperties.leftMargin   = reader.getParameter(); break; // mlMargin
 														case 149: // mmathFont
 														{
 															// The parameter is a font index resolved through the
 															// context. A name without text leaves mathFont
 															// unchanged.
-															String fontName = context.fontName(reader.intParam());
+															String fontName = context.fontName(reader.getParameter());
 															if (Strings.hasText(fontName))
 																tableProperties.mathFont = fontName;
 															break;
@@ -346,19 +346,19 @@ public final class RtfControlWords extends RtfBaseHandler
 
 														case 150: // mnaryLim
 														{
-															int value = reader.intParam();
+															int value = reader.getParameter();
 															if (value == -1)
 																throw new IllegalArgumentException("This enum value is not allowed.");
 															tableProperties.naryLimits = value;
 															break;
 														}
 
-														case 151: tableProperties.postSpacing   = reader.intParam();  break; // mpostSp
-														case 152: tableProperties.preSpacing    = reader.intParam();  break; // mpreSp
-														case 153: tableProperties.rightMargin   = reader.intParam();  break; // mrMargin
-														case 154: tableProperties.smallFraction = reader.boolParam(); break; // msmallFrac
-														case 155: tableProperties.wrapIndent    = reader.intParam();  break; // mwrapIndent
-														case 156: tableProperties.wrapRight     = reader.boolParam(); break; // mwrapRight
+														case 151: tableProperties.postSpacing   = reader.getParameter();  break; // mpostSp
+														case 152: tableProperties.preSpacing    = reader.getParameter();  break; // mpreSp
+														case 153: tableProperties.rightMargin   = reader.getParameter();  break; // mrMargin
+														case 154: tableProperties.smallFraction = reader.getFlag(); break; // msmallFrac
+														case 155: tableProperties.wrapIndent    = reader.getParameter();  break; // mwrapIndent
+														case 156: tableProperties.wrapRight     = reader.getFlag(); break; // mwrapRight
 														// An unrecognised word returns false. Every case
 														// that breaks instead falls through to the final
 														// return true.
@@ -389,7 +389,7 @@ public final class RtfControlWords extends RtfBaseHandler
 		Document document   = context.document;
 		var      properties = document.properties;
 
-		switch (keywords.indexOf(reader.name()))
+		switch (keywords.indexOf(reader.getWord()))
 		{
 			case 31: properties.facingPages  = true; break; // facingp
 			// margmirror, twoonone, bookfold and bookfoldrev share pageLayout with codes 1 to 4.
@@ -400,7 +400,7 @@ public final class RtfControlWords extends RtfBaseHandler
 			case 35: properties.pageLayout   = 2;    break; // twoonone
 			case 36: properties.pageLayout   = 3;    break; // bookfold
 			case 37: properties.pageLayout   = 4;    break; // bookfoldrev
-			case 38: properties.bookFoldSheets = reader.intParam();              break; // bookfoldsheets
+			case 38: properties.bookFoldSheets = reader.getParameter();              break; // bookfoldsheets
 
 			case 39: // gutter
 			case 40: // paperw
@@ -412,21 +412,21 @@ public final class RtfControlWords extends RtfBaseHandler
 			// The seven measurement words take their property id from pageSettings. A name missing
 			// from that table throws IllegalStateException, so the table and these cases must stay
 			// in step.
-			int id = PageKeywordTables.pageSettings.lookup(reader.name());
+			int id = PageKeywordTables.pageSettings.lookup(reader.getWord());
 			if (FieldFlags.isUnset(id))
 				throw new IllegalStateException();
-			context.setPageProperty(id, reader.intParam()); break;
+			context.setPageProperty(id, reader.getParameter()); break;
 
 			case 46: context.setPageProperty(0b100010100010, 2); break; // landscape
 
 			case 47: // pgnstart
-			int start = reader.intParam();
+			int start = reader.getParameter();
 			// Only start numbers above 0 are applied. Zero or a negative value is ignored.
 			if (start > 0)
 				context.setPageProperty(0b100010011000, start);
 			break;
 
-			case 48: document.properties.rsidRoot = reader.intParam(); break; // rsidroot
+			case 48: document.properties.rsidRoot = reader.getParameter(); break; // rsidroot
 			default: return false;
 		}
 		return true;

@@ -31,7 +31,7 @@ public final class RtfDocumentHandler extends BodyTextHandler {
 
    @Override
    public final void onControl(AttributeReader reader) {
-      String keywordname = reader.keyword();
+      String keywordname = reader.getWord();
       switch(KEYWORDS.indexOf(keywordname)) {
       case 0:
          this.context.defaults.codePage = 1252;
@@ -48,7 +48,7 @@ public final class RtfDocumentHandler extends BodyTextHandler {
       case 4:
          // A \ansicpg value outside 0..65535 falls back to 1252, the same page \ansi sets. For
          // example, -5 or 70000 both give 1252.
-         int v = reader.intValue();
+         int v = reader.getParameter();
          if(v >= 0 && v <= '\uffff') {
             this.context.defaults.codePage = v;
          } else {
@@ -56,56 +56,56 @@ public final class RtfDocumentHandler extends BodyTextHandler {
          }
          break;
       case 5:
-         this.context.defaults.defaultFont = reader.intValue();
+         this.context.defaults.defaultFont = reader.getParameter();
          // Only -1 is mapped to font index 0. Any other value, including other negatives, is
          // copied as it is.
          this.context.fontSettings.defaultFontIndex = this.context.defaults.defaultFont == -1?0:this.context.defaults.defaultFont;
          break;
       case 6:
          // \adeff is consumed without being stored
-         reader.intValue();
+         reader.getParameter();
          break;
       case 7:
          DocumentDefaults defaults = this.context.defaults;
          // The language is kept only if Formats.isLanguage accepts it; otherwise the earlier value
          // stays. \adeflang in case 8 is stored without this check.
-         int v1 = reader.intValue();
+         int v1 = reader.getParameter();
          if(Formats.isLanguage(v1)) {
             defaults.language = v1;
          }
          break;
       case 8:
-         this.context.defaults.defaultLanguage = reader.intValue();
+         this.context.defaults.defaultLanguage = reader.getParameter();
          break;
       case 9:
          DocumentDefaults feDefaults = this.context.defaults;
          // Validated the same way as \deflang and written to its own field.
-         int v2 = reader.intValue();
+         int v2 = reader.getParameter();
          if(Formats.isLanguage(v2)) {
             feDefaults.eastAsianLanguage = v2;
             break;
          }
          break;
       case 10:
-         this.context.defaults.asciiFont = reader.intValue();
+         this.context.defaults.asciiFont = reader.getParameter();
          break;
       case 11:
-         this.context.defaults.eastAsianFont = reader.intValue();
+         this.context.defaults.eastAsianFont = reader.getParameter();
          break;
       case 12:
-         this.context.defaults.highAnsiFont = reader.intValue();
+         this.context.defaults.highAnsiFont = reader.getParameter();
          break;
       case 13:
-         this.context.defaults.complexFont = reader.intValue();
+         this.context.defaults.complexFont = reader.getParameter();
          break;
       case 14:
-         this.context.document.settings.themeLanguages.latin = reader.intValue();
+         this.context.document.settings.themeLanguages.latin = reader.getParameter();
          break;
       case 15:
-         this.context.document.settings.themeLanguages.eastAsian = reader.intValue();
+         this.context.document.settings.themeLanguages.eastAsian = reader.getParameter();
          break;
       case 16:
-         this.context.document.settings.themeLanguages.complexScript = reader.intValue();
+         this.context.document.settings.themeLanguages.complexScript = reader.getParameter();
          break;
       default:
          super.onControl(reader);

@@ -143,7 +143,7 @@ public final class RtfReader {
             this.pos++;
         }
         String param = s.substring(p, this.pos);
-        l.parameterLength = l.paramLength = param.length();
+        l.parameterLength = param.length();
         try {
             l.parameter = param.isEmpty() ? 0 : (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, Long.parseLong(param)));
         } catch (NumberFormatException e) {
@@ -195,7 +195,7 @@ public final class RtfReader {
             case '\n':
                 // a backslash before a line break stands for \par
                 this.lex.word = "\\par";
-                this.lex.parameter = this.lex.parameterLength = this.lex.paramLength = 0;
+                this.lex.parameter = this.lex.parameterLength = 0;
                 this.lex.text.setLength(0);
                 processWord();
                 break;

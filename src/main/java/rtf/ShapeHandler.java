@@ -37,7 +37,7 @@ public final class ShapeHandler extends BodyTextHandler {
         }
 
         // Try shape-specific limited control table first
-        String keyword = reader.readString();
+        String keyword = reader.getWord();
         // Case numbers are positions in SHAPE_KEYWORDS, so reordering that array changes which
         // branch each keyword takes. A keyword that matches nothing falls through to the property
         // lookups below.
@@ -45,13 +45,13 @@ public final class ShapeHandler extends BodyTextHandler {
             case 0:
                 // A locked shape keeps its existing id.
                 if (!this.shape.isLocked()) {
-                    this.shape.setShapeId(reader.readInt());
+                    this.shape.setShapeId(reader.getParameter());
                 }
                 return;
-            case 1:  this.left = reader.readInt(); return;
-            case 2:  this.right = reader.readInt(); return;
-            case 3:  this.top = reader.readInt(); return;
-            case 4:  this.bottom = reader.readInt(); return;
+            case 1:  this.left = reader.getParameter(); return;
+            case 2:  this.right = reader.getParameter(); return;
+            case 3:  this.top = reader.getParameter(); return;
+            case 4:  this.bottom = reader.getParameter(); return;
             // Property 912 gets 2, 0 or 1 for column, margin or page; the ignore keyword removes
             // it.
             case 5:  this.shape.properties.putProperty(912, 2); return;
@@ -63,16 +63,16 @@ public final class ShapeHandler extends BodyTextHandler {
             case 10: this.shape.properties.putProperty(914, 2); return;
             case 11: this.shape.properties.putProperty(914, 1); return;
             case 12: this.shape.properties.removeProperty(914); return;
-            case 13: this.shape.setZOrder(reader.readInt()); return;
+            case 13: this.shape.setZOrder(reader.getParameter()); return;
             case 15:
                 // The wrap type is only replaced when it is already nonzero, so a zero wrap type
                 // stays zero.
                 if (this.shape.getWrapType() != 0) {
-                    this.shape.setWrapType(reader.readInt());
+                    this.shape.setWrapType(reader.getParameter());
                 }
                 return;
             case 16:
-                this.shape.putProperty(4098, reader.readInt());
+                this.shape.putProperty(4098, reader.getParameter());
                 return;
             case 17:
                 this.shape.putProperty(4099, Boolean.TRUE);
@@ -84,7 +84,7 @@ public final class ShapeHandler extends BodyTextHandler {
 
         // Each lookup reads another string from the reader. The primary table is tried first, then
         // its fallback, then the secondary pair.
-        String propName = reader.readString();
+        String propName = reader.getWord();
         int shapePropCode = ControlTables.primary.lookup(propName);
         if (IntSentinels.isMissing(shapePropCode)) {
             shapePropCode = ControlTables.primaryFallback.lookup(propName);
@@ -94,7 +94,7 @@ public final class ShapeHandler extends BodyTextHandler {
             return;
         }
 
-        String linePropName = reader.readString();
+        String linePropName = reader.getWord();
         int linePropCode = ControlTables.secondary.lookup(linePropName);
         if (IntSentinels.isMissing(linePropCode)) {
             linePropCode = ControlTables.secondaryFallback.lookup(linePropName);

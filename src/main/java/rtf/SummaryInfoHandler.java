@@ -40,7 +40,7 @@ public final class SummaryInfoHandler extends DestinationHandler {
          case 19:
          case 20:
             // Date groups (\creatim, \revtim, \printim) collect their parts first
-            switch (keys.indexOf(reader.keywordId())) {
+            switch (keys.indexOf(reader.getWord())) {
                // Count keywords (indices 0 to 5) are not accepted inside a date group and are
                // reported like keywords missing from the index.
                case 0:
@@ -50,61 +50,61 @@ public final class SummaryInfoHandler extends DestinationHandler {
                case 4:
                case 5:
                default:
-                  context.reportUnknownKeyword(reader.keywordId());
+                  context.reportUnknownKeyword(reader.getWord());
                   break;
                case 6:
-                  this.year = reader.readValue();
+                  this.year = reader.getParameter();
                   break;
                case 7:
-                  this.month = reader.readValue();
+                  this.month = reader.getParameter();
                   break;
                case 8:
-                  this.day = reader.readValue();
+                  this.day = reader.getParameter();
                   break;
                case 9:
-                  this.hour = reader.readValue();
+                  this.hour = reader.getParameter();
                   break;
                case 10:
-                  this.minute = reader.readValue();
+                  this.minute = reader.getParameter();
                   break;
                case 11:
-                  this.second = reader.readValue();
+                  this.second = reader.getParameter();
             }
             break;
          // In group 6 only the first six keywords are stored. Date keywords here go to onUnhandled
          // instead of being reported.
          case 6:
-            switch (keys.indexOf(reader.keywordId())) {
+            switch (keys.indexOf(reader.getWord())) {
                case 0: {
                   DocumentProperties props = context.document.props;
-                  int value = reader.readValue();
+                  int value = reader.getParameter();
                   props.get("RevisionNumber").set(value);
                   break;
                }
                case 1:
-                  context.document.props.setEditMinutes(reader.readValue());
+                  context.document.props.setEditMinutes(reader.getParameter());
                   break;
                case 2: {
                   DocumentProperties props = context.document.props;
-                  int value = reader.readValue();
+                  int value = reader.getParameter();
                   props.get("Pages").set(value);
                   break;
                }
                case 3: {
                   DocumentProperties props = context.document.props;
-                  int value = reader.readValue();
+                  int value = reader.getParameter();
                   props.get("Words").set(value);
                   break;
                }
                case 4: {
                   DocumentProperties props = context.document.props;
-                  int value = reader.readValue();
+                  int value = reader.getParameter();
                   props.get("Characters").set(value);
                   break;
                }
                case 5: {
                   DocumentProperties props = context.document.props;
-                  int value = reader.readValue();
+                  int value = reader.getParameter();
                   props.get("CharactersWithSpaces").set(value);
                   break;
                }

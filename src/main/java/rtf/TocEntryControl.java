@@ -27,12 +27,12 @@ public final class TocEntryControl extends ControlHandler {
 		String word = reader.getWord();
 		switch (tocControlWords.indexOf(word)) {
 			case 0:
-				this.level = reader.getInt();
+				this.level = reader.getParameter();
 				return;
 			case 1:
-				if (reader.paramLength > 0) {
+				if (reader.parameterLength > 0) {
 					// The integer parameter is narrowed to char, which keeps only its low 16 bits.
-					this.separator = Character.valueOf((char) reader.getInt());
+					this.separator = Character.valueOf((char) reader.getParameter());
 				} else {
 					this.awaitingChar = true;
 				}
