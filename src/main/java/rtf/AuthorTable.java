@@ -5,6 +5,4 @@ public final class AuthorTable extends java.util.ArrayList<String> {
     public String getName(int index) {
         return index >= 0 && index < size() ? get(index) : null;
     }
-
-    public String lookup(int index) { return getName(index); }
 }

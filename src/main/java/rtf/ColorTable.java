@@ -11,6 +11,4 @@ public final class ColorTable {
     public int getColor(int index) {
         return index >= 0 && index < this.colors.size() ? this.colors.get(index) : -1;
     }
-
-    public int toTwips(int index) { return getColor(index); }
 }

@@ -5,13 +5,10 @@ import java.util.List;
 
 /**
  * The state of one RTF read: the open groups and handlers, the document and its builder, the
- * header tables and defaults. Several fields name the same object under the names the handlers
- * use.
+ * header tables and defaults.
  */
 public final class Context {
     public final RtfStack<ControlScope> scopes = new RtfStack<>();
-    public final RtfStack<ControlScope> groups = scopes;
-    public final RtfStack<ControlScope> groupStack = scopes;
     public final RtfStack<HandlerFrame> handlerStack = new RtfStack<>();
     /** The current group's state; null before the first group. */
     public GroupState groupState;
@@ -19,26 +16,16 @@ public final class Context {
 
     public final Document document = new Document();
     public final SectionBuilder builder = new SectionBuilder(this);
-    public final SectionBuilder section = builder;
-    public final SectionBuilder sectionBuilder = builder;
-    public final SectionBuilder writer = builder;
     /** The body's paragraph state: current and paragraph are the same ParagraphState. */
     public final core.BodyState body = new core.BodyState();
-    public final core.BodyState bodyState = body;
     public final collect.StateStack paragraphStack = new collect.StateStack();
     /** The open tables; its size is the table depth. */
     public final TableStack tableStack = new TableStack(this);
-    public final TableStack tables = tableStack;
-    public final TableStack listState = tableStack;
 
     public final DocumentDefaults defaults = new DocumentDefaults();
-    public final DocumentDefaults fontSettings = defaults;
     public final FontData.FontTable fontTable = new FontData.FontTable();
     public final ColorTable colorTable = new ColorTable();
-    public final ColorTable colors = colorTable;
-    public final ColorTable units = colorTable;
     public final AuthorTable authorTable = new AuthorTable();
-    public final AuthorTable fonts = authorTable;
     /** Character properties of \*\defchp, applied by \plain, and paragraph properties of \*\defpap, put back by \pard. */
     public final DocumentFactory characterDefaults = new DocumentFactory();
     public final Settings paragraphDefaults = new Settings();
@@ -47,16 +34,14 @@ public final class Context {
     public final StyleTable styles = new StyleTable(document.listTable);
     /** The outline list built from \pnseclvl groups. */
     public ListLevelEntry sectionList;
-    /** Positional tabs go into the open paragraph at their place in the text. */
-    public final SectionBuilder positionalTabs = builder;
     public final java.util.function.Consumer<byte[]> dataSink = bytes -> { };
 
     public String revisionAuthor;
     public Object revisionDate;
     public Object revisionStamp;
     /** Author and date of a paragraph revision (\prauth, \prdate). */
-    public String defaultFont;
-    public Object defaultCharset;
+    public String paragraphRevisionAuthor;
+    public Object paragraphRevisionDate;
     public int fitTextId;
     public boolean hasNoteType;
     /** Set while the style sheet is read. */
@@ -74,14 +59,9 @@ public final class Context {
         this.unknownWords.add(word);
     }
 
-    public void reportUnknownKeyword(String word) { reportUnknown(word); }
-    public void reportUnsupported(String word) { reportUnknown(word); }
-
     /** A word the reader knows but the model does not keep. */
     public void handleRawKeyword(String word) {
     }
-
-    public void setCharset(String word) { handleRawKeyword(word); }
 
     /** Nothing locks the font words while RTF text is read. */
     public boolean isLocked() {
@@ -101,8 +81,6 @@ public final class Context {
         return (String) this.fontTable.names.get(font, "");
     }
 
-    public String fontName(int font) { return getFontName(font); }
-
     /** The font reference for \fN; empty when the font table has no such font. */
     public FieldInstruction getFont(int font) {
         return FieldInstruction.fromName(getFontName(font));
@@ -120,8 +98,6 @@ public final class Context {
         return this.styles.find(kind, index);
     }
 
-    public Object resolveStyle(int kind, int index) { return getStyle(kind, index); }
-
     /** The document style index of an RTF style number. */
     public int mapValue(int kind, int index) {
         StyleEntry entry = this.styles.find(kind, index);
@@ -138,9 +114,6 @@ public final class Context {
     /** Null after a word that is no border word (RtfReader.processWord). */
     public BorderLine currentBorder;
 
-    public void readBorder(RowProperties target, int key) { applyBorder(target, key); }
-    public void readPageBorder(RtfGroup target, int key) { applyBorder(target, key); }
-
     /** A page property of the whole document; sections start from these values. */
     public void setPageProperty(int id, int value) {
         this.pageDefaults.set(id, value);
@@ -151,8 +124,6 @@ public final class Context {
     public final List<BorderLine> borders = new ArrayList<>();
     /** Set to mark every shape read (property 945). */
     public boolean markShapes;
-    /** The read state under the name the mail-merge reader uses: this context. */
-    public final Context state = this;
     /** Set while a \tc entry is read. */
     public boolean inControl;
     /** User names of editable ranges (\protusertbl), in order. */

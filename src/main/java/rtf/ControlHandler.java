@@ -20,7 +20,7 @@ public abstract class ControlHandler extends RtfBaseHandler {
 
     @Override
     public void onText(AttributeReader reader) {
-        this.context.writer.write(reader.text.toString());
+        this.context.builder.write(reader.text.toString());
     }
 
     /** Writes the field's switches after its instruction; a field without switches writes none. */
@@ -31,9 +31,9 @@ public abstract class ControlHandler extends RtfBaseHandler {
     public void endField() {
         emitProperties();
         FieldNode field = new FieldNode();
-        field.code = this.context.writer.takeText();
-        this.context.writer.add(field);
-        this.context.writer.write(this.savedText);
+        field.code = this.context.builder.takeText();
+        this.context.builder.add(field);
+        this.context.builder.write(this.savedText);
     }
 
     @Override

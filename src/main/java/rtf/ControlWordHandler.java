@@ -120,27 +120,27 @@ public final class ControlWordHandler extends RtfBaseHandler {
 			r = true;
 			break;
 		case 7:
-			c.readBorder(getTarget(), 4060);
+			c.applyBorder(getTarget(), 4060);
 			r = true;
 			break;
 		case 8:
-			c.readBorder(getTarget(), 4080);
+			c.applyBorder(getTarget(), 4080);
 			r = true;
 			break;
 		case 9:
-			c.readBorder(getTarget(), 4050);
+			c.applyBorder(getTarget(), 4050);
 			r = true;
 			break;
 		case 10:
-			c.readBorder(getTarget(), 4070);
+			c.applyBorder(getTarget(), 4070);
 			r = true;
 			break;
 		case 11:
-			c.readBorder(getTarget(), 4090);
+			c.applyBorder(getTarget(), 4090);
 			r = true;
 			break;
 		case 12:
-			c.readBorder(getTarget(), 4100);
+			c.applyBorder(getTarget(), 4100);
 			r = true;
 			break;
 		case 13:

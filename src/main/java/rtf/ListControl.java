@@ -149,7 +149,7 @@ public final class ListControl extends RtfBaseHandler {
 			break;
 
 		case 13:
-			this.paragraph.getFont().set(160, this.context.colors.getColor(reader.getParameter()));
+			this.paragraph.getFont().set(160, this.context.colorTable.getColor(reader.getParameter()));
 			break;
 
 		case 14:
@@ -377,19 +377,19 @@ public final class ListControl extends RtfBaseHandler {
 	public final ListOverride findLevelItem(int level) {
 		RunNode firstRun;
 		// Only a current node of type 3, 7 or 8 gives a starting run; anything else finds nothing.
-		switch (this.context.writer.getCurrentNode().getNodeType()) {
+		switch (this.context.builder.getCurrentNode().getNodeType()) {
 			case 3:
-				ParagraphContainer paragraphContainer = (ParagraphContainer) this.context.writer.getCurrentNode();
+				ParagraphContainer paragraphContainer = (ParagraphContainer) this.context.builder.getCurrentNode();
 				firstRun = paragraphContainer.getLastRun();
 				break;
 
 			case 7:
-				ShapeGroup shapeGroup = (ShapeGroup) this.context.writer.getCurrentNode();
+				ShapeGroup shapeGroup = (ShapeGroup) this.context.builder.getCurrentNode();
 				firstRun = shapeGroup.getTrailingSibling();
 				break;
 
 			case 8:
-				firstRun = (RunNode) this.context.writer.getCurrentNode().previousOfType(8);
+				firstRun = (RunNode) this.context.builder.getCurrentNode().previousOfType(8);
 				break;
 
 			default:

@@ -44,7 +44,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
      * writing. The writer's return value is ignored here.
      */
     public final void applyLineBreak(AttributeReader reader) {
-        if (this.context.groups.current().parent.token.id != 195)
+        if (this.context.scopes.current().parent.token.id != 195)
             throw new IllegalStateException(
                             "Unexpected token for MathRunProperty.");
         this.writer.dispatch(reader);
@@ -338,7 +338,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                                                 return;
                                             }
                                             default:
-                                                int parentToken = this.context.groups.current().parent.token.id;
+                                                int parentToken = this.context.scopes.current().parent.token.id;
                                                 if (parentToken == 195) {
                                                     this.applyLineBreak(reader);
                                                 } else {
@@ -527,7 +527,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
         }
     }
     public final int currentToken() {
-        return this.context.groups.current().token.id;
+        return this.context.scopes.current().token.id;
     }
     /**
      * Only tokens 176 to 180 have an effect here; any other token is ignored.

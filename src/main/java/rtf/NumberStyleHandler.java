@@ -164,7 +164,7 @@ public final class NumberStyleHandler extends BodyTextHandler {
      * This is the command id of the innermost open group, and every switch in this class branches
      * on it.
      */
-    public final int currentElement() { return context.groups.current().command.id; }
+    public final int currentElement() { return context.scopes.current().command.id; }
 
     public final FieldFlags currentStyle() { return context.document.settings.mailMerge.flags; }
 

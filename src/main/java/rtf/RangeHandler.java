@@ -101,11 +101,11 @@ public final class RangeHandler extends BodyTextHandler {
             rangeStart.kind = 2;
             rangeStart.col = col;
             this.rangeStart = rangeStart;
-            context.sectionBuilder.add(rangeStart);
+            context.builder.add(rangeStart);
         } else if (keyword == 54) {
             RangeEnd rangeEnd = new RangeEnd(context.document);
             this.rangeEnd = rangeEnd;
-            context.sectionBuilder.add(rangeEnd);
+            context.builder.add(rangeEnd);
         } else {
             super.onSkip(reader);
         }

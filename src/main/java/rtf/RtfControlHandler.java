@@ -211,16 +211,16 @@ public final class RtfControlHandler extends RtfBaseHandler {
                 getTarget().set(2410, Boolean.TRUE);
                 return true;
             case 27:
-                this.context.readPageBorder(getTarget(), 2140);
+                this.context.applyBorder(getTarget(), 2140);
                 return true;
             case 28:
-                this.context.readPageBorder(getTarget(), 2160);
+                this.context.applyBorder(getTarget(), 2160);
                 return true;
             case 29:
-                this.context.readPageBorder(getTarget(), 2130);
+                this.context.applyBorder(getTarget(), 2130);
                 return true;
             case 30:
-                this.context.readPageBorder(getTarget(), 2150);
+                this.context.applyBorder(getTarget(), 2150);
                 return true;
             case 31:
                 ControlWords.applyParameter(rtf, getTarget(), 2090);
@@ -325,7 +325,7 @@ public final class RtfControlHandler extends RtfBaseHandler {
      */
     public final RtfGroup getTarget() {
         RtfGroup rtfGroup = this.target;
-        return rtfGroup != null ? rtfGroup : this.context.groupStack.peek().getSectionProperties();
+        return rtfGroup != null ? rtfGroup : this.context.scopes.peek().getSectionProperties();
     }
 
     /**

@@ -734,7 +734,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
                             }
                             fontMapping.relativeToIndent = relative;
                             fontMapping.leader = this.fontIndex;
-                            ctx.positionalTabs.add(fontMapping);
+                            ctx.builder.add(fontMapping);
                             // The leader resets to 3 after each tab, so it does not carry over to
                             // the next one.
                             this.fontIndex = 3;

@@ -139,7 +139,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 	 */
 	public final PropertyBag getState() {
 		final Object handler = this.parent;
-		return ((Handler)(handler == null ? context.listState.createState() : handler)).createSettings();
+		return ((Handler)(handler == null ? context.tableStack.createState() : handler)).createSettings();
 	}
 
 	@Override
@@ -226,16 +226,16 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				// With no parameter or a nonzero one, listId becomes 1 and the paragraph records
 				// the current number of list items.
 				if (token.parameterLength > 0 && token.getParameter() == 0) {
-					cxt.bodyState.listId = 0;
+					cxt.body.listId = 0;
 				} else {
-					int size = ((ListCollection)cxt.listState.items).size();
-					cxt.bodyState.listId = 1;
-					((ParagraphState)cxt.bodyState.paragraph).itemCount = size;
+					int size = ((ListCollection)cxt.tableStack.items).size();
+					cxt.body.listId = 1;
+					((ParagraphState)cxt.body.paragraph).itemCount = size;
 				}
 				// A type-8 node is closed here unless its parent is a shape group.
-				if (cxt.section.current().getTypeId() == 8 && !(((RunNode) cxt.section.current()).getParent() instanceof ShapeGroup))
-					cxt.section.popNode();
-				((ParagraphState)cxt.bodyState.paragraph).touched = true;
+				if (cxt.builder.current().getTypeId() == 8 && !(((RunNode) cxt.builder.current()).getParent() instanceof ShapeGroup))
+					cxt.builder.popNode();
+				((ParagraphState)cxt.body.paragraph).touched = true;
 				return true;
 			case 2:
 				i = token.getParameter();
@@ -243,13 +243,13 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				// was.
 				if (i <= 31681) {
 					if (i > 0) {
-						cxt.bodyState.listId = i;
+						cxt.body.listId = i;
 					}
 				}
 				// This test is independent of the range check, so a value above 31681 still splits
 				// the run. The node is finished and reattached to a freshly started run.
-				if (cxt.section.current().getTypeId() == 8 && i > 1) {
-					SectionBuilder section = cxt.section;
+				if (cxt.builder.current().getTypeId() == 8 && i > 1) {
+					SectionBuilder section = cxt.builder;
 					RunNode node = (RunNode)section.current();
 					node.finish();
 					section.finishRun();
@@ -490,7 +490,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 					stops = new TabStops();
 					holder.set(1460, stops);
 				}
-				stops.setDefaultTabWidth(cxt.units.toTwips(token.getParameter()));
+				stops.setDefaultTabWidth(cxt.colorTable.getColor(token.getParameter()));
 				return true;
 			}
 			case 75: {
@@ -500,14 +500,14 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 					stops = new TabStops();
 					holder.set(1460, stops);
 				}
-				stops.setHangingTabWidth(cxt.units.toTwips(token.getParameter()));
+				stops.setHangingTabWidth(cxt.colorTable.getColor(token.getParameter()));
 				return true;
 			}
 			case 76:
-				cxt.defaultFont = cxt.fonts.lookup(token.getParameter());
+				cxt.paragraphRevisionAuthor = cxt.authorTable.getName(token.getParameter());
 				return true;
 			case 77:
-				cxt.defaultCharset = Formats.decode(token.getParameter());
+				cxt.paragraphRevisionDate = Formats.decode(token.getParameter());
 				return true;
 			case 78:
 				getState().set(1660, token.getFlag());
@@ -530,7 +530,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 			case 88:
 			case 89:
 			case 90:
-				cxt.setCharset(token.getWord());
+				cxt.handleRawKeyword(token.getWord());
 				return true;
 			case 91:
 				i = token.getParameter();
@@ -544,7 +544,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				switch (keywords.indexOf(token.getWord())) {
 					case 93: {
 						this.beginBorder();
-						this.borders.style = cxt.fonts.lookup(token.getParameter());
+						this.borders.style = cxt.authorTable.getName(token.getParameter());
 						return true;
 					}
 					case 94: {
@@ -661,7 +661,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 		getState().clear();
 		Formats.resetDefaults(getState());
 		tabState = new ParagraphTabs();
-		context.bodyState.listId = 0;
+		context.body.listId = 0;
 		this.borders = null;
 	}
 	public final void commitTabs(AttributeReader token) {

@@ -72,8 +72,8 @@ public final class RtfControlWords extends RtfBaseHandler
 			case 14: properties.relyOnVml               = reader.getFlag();  break; // relyonvml
 			// tsd and cts both resolve the parameter as a style index through the context. Only
 			// the first argument differs.
-			case 15: properties.defaultTableStyle       = context.resolveStyle(0b10_1111_1111_1111, reader.getParameter());  break; // tsd
-			case 16: properties.ctsStyle                = context.resolveStyle( 0,                  reader.getParameter());  break; // cts
+			case 15: properties.defaultTableStyle       = context.getStyle(0b10_1111_1111_1111, reader.getParameter());  break; // tsd
+			case 16: properties.ctsStyle                = context.getStyle( 0,                  reader.getParameter());  break; // cts
 			case 17: properties.removePersonalInfo      = true;                break; // rempersonalinfo
 			default: switch (keywords.indexOf(reader.getWord()))
 			{
@@ -338,7 +338,7 @@ public final class RtfControlWords extends RtfBaseHandler
 															// The parameter is a font index resolved through the
 															// context. A name without text leaves mathFont
 															// unchanged.
-															String fontName = context.fontName(reader.getParameter());
+															String fontName = context.getFontName(reader.getParameter());
 															if (Strings.hasText(fontName))
 																tableProperties.mathFont = fontName;
 															break;

@@ -59,7 +59,7 @@ public final class RtfDocumentHandler extends BodyTextHandler {
          this.context.defaults.defaultFont = reader.getParameter();
          // Only -1 is mapped to font index 0. Any other value, including other negatives, is
          // copied as it is.
-         this.context.fontSettings.defaultFontIndex = this.context.defaults.defaultFont == -1?0:this.context.defaults.defaultFont;
+         this.context.defaults.defaultFontIndex = this.context.defaults.defaultFont == -1?0:this.context.defaults.defaultFont;
          break;
       case 6:
          // \adeff is consumed without being stored
@@ -177,7 +177,7 @@ public final class RtfDocumentHandler extends BodyTextHandler {
    public final void onStart() {
       // Pops a lone paragraph state that is nested deeper than the open tables
       StateStack state = this.context2.paragraphStack;
-      ItemList table = (ItemList)this.context2.tables.items;
+      ItemList table = (ItemList)this.context2.tableStack.items;
       int tableDepth = table.size();
       // The first two tests together mean exactly one entry. Only the count is lowered; top is not
       // changed here.

@@ -65,7 +65,7 @@ public final class SectionBuilder {
         if (this.paragraph == null) {
             // the paragraphs of a shape or annotation are not in a table
             if (!(top() instanceof BaseShape || top() instanceof DrawingShape)) {
-                openCell(this.context.bodyState.listId);
+                openCell(this.context.body.listId);
             }
             this.paragraph = new RunNode();
             top().appendChild(this.paragraph);
@@ -118,7 +118,7 @@ public final class SectionBuilder {
     /** \cell: ends the cell's last paragraph and the cell. */
     public void endCell() {
         if (this.paragraph == null || !(top() instanceof CellNode)) {
-            openCell(Math.max(1, this.context.bodyState.listId));
+            openCell(Math.max(1, this.context.body.listId));
             openParagraph();
         }
         closeParagraph();
@@ -193,7 +193,7 @@ public final class SectionBuilder {
 
     /** Opens the table, row and cell of the paragraph's table level. */
     public void startRun() {
-        openCell(this.context.bodyState.listId);
+        openCell(this.context.body.listId);
     }
 
     /** Adds the paragraph to the parent (null: the open container) as the open paragraph. */

@@ -69,7 +69,7 @@ public	final	class	ShapeDestination extends	BodyTextHandler {
 			}
 			case	260:
 			{
-				ct.reportUnsupported ("\\atnicn");
+				ct.reportUnknown ("\\atnicn");
 				break;
 			}
 			default:

@@ -178,7 +178,7 @@ public final class ShapeHandler extends BodyTextHandler {
             // Anchors are added only for anchored shapes that are neither the root shape nor
             // inside a group. Pending output is flushed first.
             if (!isHeader && this.anchored && this.shape != this.context.document.rootShape && !this.shape.isInsideGroup()) {
-                SectionBuilder st = this.context.sectionBuilder;
+                SectionBuilder st = this.context.builder;
                 st.flush();
                 st.insertAnchor();
                 st.finishAnchor();
@@ -187,7 +187,7 @@ public final class ShapeHandler extends BodyTextHandler {
         }
 
         if (keyword == 99) {
-            this.context.sectionBuilder.endTextGroup();
+            this.context.builder.endTextGroup();
             this.inShape = false;
             return;
         }
@@ -239,7 +239,7 @@ public final class ShapeHandler extends BodyTextHandler {
         } else {
             // Starting text group 99 resets the output format and the active group, then routes
             // controls through normal text handling. Text mode 1 is set only when 4155 is absent.
-            context.sectionBuilder.output.format.reset();
+            context.builder.output.format.reset();
             ((RtfControlHandler4) this.controls.active).reset();
             this.inShape = true;
             if (!this.shape.properties.contains(4155)) {

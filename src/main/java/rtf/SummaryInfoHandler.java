@@ -50,7 +50,7 @@ public final class SummaryInfoHandler extends DestinationHandler {
                case 4:
                case 5:
                default:
-                  context.reportUnknownKeyword(reader.getWord());
+                  context.reportUnknown(reader.getWord());
                   break;
                case 6:
                   this.year = reader.getParameter();

@@ -74,8 +74,8 @@ public final class TocEntryControl extends ControlHandler {
 		if (getScope().command.id == 130) {
 			Context context = this.context;
 			// Text already buffered is taken out before the field instruction is written.
-			this.savedText = context.writer.takeText();
-			context.writer.write(" TC  ");
+			this.savedText = context.builder.takeText();
+			context.builder.write(" TC  ");
 		}
 
 		this.context.inControl = true;
@@ -85,14 +85,14 @@ public final class TocEntryControl extends ControlHandler {
 	@Override
 	public final void emitProperties() {
 		if (this.newlineBefore) {
-			this.context.writer.write(" \\n");
+			this.context.builder.write(" \\n");
 		}
 		// Level 1 is the default and is not written; level 3 gives " \l 3".
 		if (this.level != 1) {
-			this.context.writer.write(Strings.format(" \\l {0}", this.level));
+			this.context.builder.write(Strings.format(" \\l {0}", this.level));
 		}
 		if (this.separator != null) {
-			this.context.writer.write(Strings.format(" \\f {0}", this.separator));
+			this.context.builder.write(Strings.format(" \\f {0}", this.separator));
 		}
 	}
 }

@@ -37,9 +37,9 @@ public class RtfControlHandler4Test {
     public void indentsBeyondTheLimitAreDroppedAndIntblOpensACell() {
         Context c = RtfBaseHandlerTest.read("{\\rtf1\\pard\\fi40000 A\\par\\pard\\intbl B\\cell\\row}");
         assertFalse(c.document.paragraphs().get(0).properties.map.containsKey(1170));
-        assertEquals(1, c.bodyState.listId);
+        assertEquals(1, c.body.listId);
         RunNode b = c.document.paragraphs().get(1);
         assertEquals(ShapeGroup.class, b.getParent().getClass());
-        assertEquals(true, ((ParagraphState) c.bodyState.paragraph).touched);
+        assertEquals(true, ((ParagraphState) c.body.paragraph).touched);
     }
 }
