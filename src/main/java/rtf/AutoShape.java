@@ -250,8 +250,8 @@ public final class AutoShape extends BaseShape
             {
                 // Reached only when mirrored and both dimensions are zero; the scene's size is
                 // then copied.
-                setWidth(getSceneFormat().getSize().getWidth(), false);
-                setHeight(getSceneFormat().getSize().getHeight(), false);
+                setWidth(getSceneFormat().getSize().widthInPoints(), false);
+                setHeight(getSceneFormat().getSize().heightInPoints(), false);
             }
         }
     }
@@ -389,7 +389,7 @@ public final class AutoShape extends BaseShape
 
     public final boolean isSceneMirrored()
     {
-        return hasSceneData() && getSceneFormat().isMirrored();
+        return hasSceneData() && getSceneFormat().isEnabled();
     }
 
     /**

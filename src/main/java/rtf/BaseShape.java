@@ -81,8 +81,6 @@ public abstract class BaseShape extends CompositeNode {
       this.properties.set(key, value);
    }
 
-   public void putProperty(int key, Object value) { setProperty(key, value); }
-
    /** A flag property: FALSE when it is not set. */
    public Object getFlag(int key) {
       Object value = getProperty(key);
@@ -93,8 +91,6 @@ public abstract class BaseShape extends CompositeNode {
    public void setPropertyByCode(int key) {
       setProperty(key, Boolean.TRUE);
    }
-
-   public void setPropertyByCodeAlt(int key) { setPropertyByCode(key); }
 
    public void setMode(int mode) {
       this.mode = mode;

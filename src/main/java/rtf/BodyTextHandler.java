@@ -24,9 +24,6 @@ public class BodyTextHandler extends RtfBaseHandler implements Handler {
     public final BodyTextHandler controls = this;
     public final RtfBaseHandler active;
 
-    public ControlScope getState() { return getScope(); }
-    public ControlScope group() { return getScope(); }
-
     @Override
     public DocumentFactory currentProperties() {
         return getScope().getProperties();
@@ -79,7 +76,7 @@ public class BodyTextHandler extends RtfBaseHandler implements Handler {
     public void onText(AttributeReader lex) {
         // text in an open math object is its math run
         if (!this.context.stack.isEmpty()) {
-            this.context.stack.peek().appendChild(new ChildNode(this.context.document, lex.text.toString(), currentProperties()));
+            this.context.stack.current().appendChild(new ChildNode(this.context.document, lex.text.toString(), currentProperties()));
             return;
         }
         this.context.builder.addText(lex.text.toString());

@@ -83,7 +83,7 @@ public final class ControlWordHandler extends RtfBaseHandler {
 			// \trowd closes an open paragraph (node type 4) first. It then closes a table when the
 			// paragraph's recorded depth exceeds the stack depth plus one. Only after that is a
 			// fresh row started.
-			if (c.builder.getCurrentNode().getNodeType() == 4) {
+			if (c.builder.current().getNodeType() == 4) {
 				c.builder.closeParagraph();
 			}
 			if (1 + ((common.ObjectList) c.tableStack.items).size() < ((ParagraphState) c.body.current).tableDepth) {

@@ -9,8 +9,6 @@ public class DestinationHandler extends RtfBaseHandler {
         super(context, mode);
     }
 
-    public ControlScope currentGroup() { return getScope(); }
-
     public void onValue(AttributeReader lex) {
     }
 

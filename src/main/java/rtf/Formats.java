@@ -33,8 +33,6 @@ public final class Formats {
         return new common.Border(1900 + (dttm >>> 20 & 0x1FF), dttm >>> 16 & 0xF, dttm >>> 11 & 0x1F, dttm >>> 6 & 0x1F, dttm & 0x3F);
     }
 
-    public static common.Border formatDate(int dttm) { return decode(dttm); }
-
     /** After \pard's clear: the \defpap defaults, the bag the group's bags were first copied from. */
     public static void resetDefaults(PropertyBag paragraph) {
         PropertyBag defaults = paragraph;

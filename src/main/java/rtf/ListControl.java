@@ -377,19 +377,19 @@ public final class ListControl extends RtfBaseHandler {
 	public final ListOverride findLevelItem(int level) {
 		RunNode firstRun;
 		// Only a current node of type 3, 7 or 8 gives a starting run; anything else finds nothing.
-		switch (this.context.builder.getCurrentNode().getNodeType()) {
+		switch (this.context.builder.current().getNodeType()) {
 			case 3:
-				ParagraphContainer paragraphContainer = (ParagraphContainer) this.context.builder.getCurrentNode();
+				ParagraphContainer paragraphContainer = (ParagraphContainer) this.context.builder.current();
 				firstRun = paragraphContainer.getLastRun();
 				break;
 
 			case 7:
-				ShapeGroup shapeGroup = (ShapeGroup) this.context.builder.getCurrentNode();
+				ShapeGroup shapeGroup = (ShapeGroup) this.context.builder.current();
 				firstRun = shapeGroup.getTrailingSibling();
 				break;
 
 			case 8:
-				firstRun = (RunNode) this.context.builder.getCurrentNode().previousOfType(8);
+				firstRun = (RunNode) this.context.builder.current().previousOfType(8);
 				break;
 
 			default:

@@ -17,8 +17,6 @@ public final class ListUtil {
         }
     }
 
-    public static void readTabs(TabStops shading, AttributeReader lex) { applyShading(shading, lex); }
-
     /** Adds the ;-separated items of the text. */
     public static void addItems(String text, java.util.List<String> entries) {
         for (String item : text.split(";")) {
@@ -27,6 +25,4 @@ public final class ListUtil {
             }
         }
     }
-
-    public static void parseInto(String text, java.util.List<String> entries) { addItems(text, entries); }
 }

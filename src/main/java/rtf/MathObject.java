@@ -13,8 +13,6 @@ public class MathObject {
         return 0;
     }
 
-    public int typeId() { return getTypeId(); }
-
     /** The kind a search for math nodes matches: the type itself unless a kind says otherwise. */
     public int getCategory() {
         return getTypeId();

@@ -53,8 +53,8 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
     public final DocumentFactory currentProperties() {
         DocumentFactory defaults = new DocumentFactory();
         Context context = this.context;
-        return (MathRunObject.class.isInstance(context.stack.peek())
-                        ? ((MathRunObject) context.stack.peek()).currentProperty
+        return (MathRunObject.class.isInstance(context.stack.current())
+                        ? ((MathRunObject) context.stack.current()).currentProperty
                         : defaults);
     }
     @Override
@@ -110,7 +110,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
         // fixed type, so a mismatched object throws ClassCastException. A missing MathRunObject
         // makes currentObject() return null, and calling through that null throws
         // NullPointerException.
-        int tokenId = this.group().token.id;
+        int tokenId = this.getScope().token.id;
         if (tokenId != 163) {
             if (tokenId != 166) {
                 if (tokenId != 167) {
@@ -201,7 +201,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                                         return;
                                     case 159 :
                                     case 160 : {
-                                        int typeId = this.currentObject().typeId();
+                                        int typeId = this.currentObject().getTypeId();
                                         switch (typeId) {
                                             case 9 : {
                                                 MathJustifyObject justifyObject = (MathJustifyObject) this.currentObject();
@@ -221,7 +221,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                                         }
                                     }
                                     case 161 : {
-                                        int typeId = this.currentObject().typeId();
+                                        int typeId = this.currentObject().getTypeId();
                                         switch (typeId) {
                                             case 9 : {
                                                 MathJustifyObject justifyObject = (MathJustifyObject) this.currentObject();
@@ -265,7 +265,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                                     // Token 179 serves fence (type 2), char (type 15) and style
                                     // (type 21) objects, each with its own setter.
                                     case 179 : {
-                                        int typeId = this.currentObject().typeId();
+                                        int typeId = this.currentObject().getTypeId();
                                         switch (typeId) {
                                             case 2 : {
                                                 MathFenceObject fenceObject = (MathFenceObject) this.currentObject();
@@ -296,7 +296,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                                     // not "on". Through a style object it sets 15210 when the
                                     // value is "on".
                                     case 180 : {
-                                        int typeId = this.currentObject().typeId();
+                                        int typeId = this.currentObject().getTypeId();
                                         switch (typeId) {
                                             case 6 : {
                                                 MathGrowObject growObject = (MathGrowObject) this.currentObject();
@@ -329,7 +329,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                                     // Otherwise it is accepted only under parent token 195 and
                                     // handled as a line break.
                                     case 204 : {
-                                        int typeId = this.currentObject().typeId();
+                                        int typeId = this.currentObject().getTypeId();
                                         switch (typeId) {
                                             case 5 : {
                                                 MathBreakObject breakObject = (MathBreakObject) this.currentObject();
@@ -447,7 +447,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                 // Token 166 accepts a position object (type 3) or a char object (type 15); any
                 // other type throws. The two types store under different property ids (15030 and
                 // 15290).
-                int typeId = this.currentObject().typeId();
+                int typeId = this.currentObject().getTypeId();
                 if (typeId != 3) {
                     if (typeId != 15)
                         throw new IllegalStateException(
@@ -492,7 +492,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                 Context context = this.context;
                 // Applies the document's default math justification to every ChildNode child of
                 // the stack top. Other child nodes are left as they are.
-                NodeCollection children = context.stack.peek().childNodes();
+                NodeCollection children = context.stack.current().childNodes();
                 NodeIterator iterator = new NodeIterator(children);
                 while (iterator.hasNext()) {
                     Node child = (Node) iterator.next();
@@ -805,8 +805,8 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
      */
     public final MathObject currentObject() {
         Context context = this.context;
-        return (MathRunObject.class.isInstance(context.stack.peek())
-                        ? ((MathRunObject) context.stack.peek()).mathObject
+        return (MathRunObject.class.isInstance(context.stack.current())
+                        ? ((MathRunObject) context.stack.current()).mathObject
                         : null);
     }
     public MathPropertyHandler(Context context) {

@@ -26,7 +26,7 @@ public class MathRunObject extends CompositeNode {
         if (context.stack.isEmpty()) {
             context.builder.add(node);
         } else {
-            context.stack.peek().appendChild(node);
+            context.stack.current().appendChild(node);
         }
         context.stack.push(node);
     }

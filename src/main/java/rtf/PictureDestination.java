@@ -386,9 +386,9 @@ public class PictureDestination extends RtfBaseHandler {
 		// Complete the current paragraph if asked to.
 		if (finishOnEnd) {
 			SectionBuilder dd	=	this.context.builder;
-			dd.currentNode();
+			dd.current();
 			dd.closeParagraph();
-			dd.finishParagraph();
+			dd.closeParagraph();
 		}
 		// pending is always true after a completed end, whatever emitImage set.
 		pending	=	true;

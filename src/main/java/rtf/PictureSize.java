@@ -97,7 +97,4 @@ public final class PictureSize {
     public double heightInPoints() {
         return this.height / this.dpiY * 72;
     }
-
-    public double getWidth() { return widthInPoints(); }
-    public double getHeight() { return heightInPoints(); }
 }

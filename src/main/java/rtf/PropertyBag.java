@@ -71,8 +71,6 @@ public class PropertyBag implements PropertyHolder {
         return v != null && this.base != null && this.base.get(key) == v ? null : v;
     }
 
-    public void setInt(int key, int value) { put(key, value); }
-
     public void clear() {
         this.map.clear();
     }

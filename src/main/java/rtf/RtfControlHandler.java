@@ -305,7 +305,7 @@ public final class RtfControlHandler extends RtfBaseHandler {
                 return true;
             }
             case 43:
-                this.context.revisionDate = Formats.formatDate(rtf.getParameter());
+                this.context.revisionDate = Formats.decode(rtf.getParameter());
                 return true;
             case 44:
                 // This undoes the restart flag that \pgnrestart stores under 2050.
@@ -325,7 +325,7 @@ public final class RtfControlHandler extends RtfBaseHandler {
      */
     public final RtfGroup getTarget() {
         RtfGroup rtfGroup = this.target;
-        return rtfGroup != null ? rtfGroup : this.context.scopes.peek().getSectionProperties();
+        return rtfGroup != null ? rtfGroup : this.context.scopes.current().getSectionProperties();
     }
 
     /**

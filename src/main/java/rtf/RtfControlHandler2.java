@@ -567,7 +567,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
                                 tabs3 = new TabStops();
                                 ppr10.put(370, tabs3);
                             }
-                            tabs3.setBackground(ctx.colorTable.getColor(lex.getParameter()));
+                            tabs3.setFill(ctx.colorTable.getColor(lex.getParameter()));
                             return true;
                         }
                     case 48:
@@ -578,7 +578,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
                                 tabs4 = new TabStops();
                                 ppr11.put(370, tabs4);
                             }
-                            tabs4.setForeground(ctx.colorTable.getColor(lex.getParameter()));
+                            tabs4.setColor(ctx.colorTable.getColor(lex.getParameter()));
                             return true;
                         }
                     case 49:

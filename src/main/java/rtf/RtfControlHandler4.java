@@ -198,7 +198,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				stops = new TabStops();
 				holder.set(1460, stops);
 			}
-			stops.addFlag(flag);
+			stops.setPattern(flag);
 			return true;
 		}
 		it = token.getWord();
@@ -480,7 +480,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 					stops = new TabStops();
 					holder.set(1460, stops);
 				}
-				ListUtil.readTabs(stops, token);
+				ListUtil.applyShading(stops, token);
 				return true;
 			}
 			case 74: {
@@ -490,7 +490,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 					stops = new TabStops();
 					holder.set(1460, stops);
 				}
-				stops.setDefaultTabWidth(cxt.colorTable.getColor(token.getParameter()));
+				stops.setFill(cxt.colorTable.getColor(token.getParameter()));
 				return true;
 			}
 			case 75: {
@@ -500,7 +500,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 					stops = new TabStops();
 					holder.set(1460, stops);
 				}
-				stops.setHangingTabWidth(cxt.colorTable.getColor(token.getParameter()));
+				stops.setColor(cxt.colorTable.getColor(token.getParameter()));
 				return true;
 			}
 			case 76:
@@ -642,7 +642,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 	public final void putInt(final int i, final int value) {
 		// A value beyond ±31681 is dropped silently, and the previous setting stays.
 		if (Math.abs(value) <= 31681) {
-			getState().setInt(i, value);
+			getState().put(i, value);
 		}
 	}
 	/**

@@ -117,7 +117,7 @@ public final class RtfDocumentHandler extends BodyTextHandler {
    public final void onText(AttributeReader reader) {
       // The cases here are command ids for which createChild returns this handler, so their text
       // arrives here. Id 105 also returns this but goes to the base handler.
-      switch(this.group().command.id) {
+      switch(this.getScope().command.id) {
       case 25:
          this.context.document.settings.primaryText = reader.text.toString();
          break;
@@ -137,7 +137,7 @@ public final class RtfDocumentHandler extends BodyTextHandler {
          this.context.dataSink.accept(reader.data());
          break;
       case 114:
-         ListUtil.parseInto(reader.text.toString(), this.context.document.settings.references.entries);
+         ListUtil.addItems(reader.text.toString(), this.context.document.settings.references.entries);
          break;
       case 115:
          NumberText strnumit = new NumberText(reader.text.toString(), 3);
@@ -153,7 +153,7 @@ public final class RtfDocumentHandler extends BodyTextHandler {
    public final void onEnd() {
       // Closing group 27 stores the collected pair in the document variables. The pair is cleared
       // only in onSkip.
-      if(this.group().command.id != 27) {
+      if(this.getScope().command.id != 27) {
          super.onEnd();
       } else {
          this.context.document.variables.set(this.argName, this.argValue);
@@ -164,7 +164,7 @@ public final class RtfDocumentHandler extends BodyTextHandler {
    @Override
    public final void onSkip(AttributeReader reader) {
       // A skipped group 27 drops any partial name and value.
-      if(this.group().command.id != 27) {
+      if(this.getScope().command.id != 27) {
          super.onSkip(reader);
       } else {
          this.argName = null;

@@ -16,8 +16,6 @@ public final class RtfStack<T> extends ArrayList<T> {
         return isEmpty() ? null : get(size() - 1);
     }
 
-    public T peek() { return current(); }
-
     /** The entry below the current one. */
     public T parentEntry() {
         return size() < 2 ? null : get(size() - 2);

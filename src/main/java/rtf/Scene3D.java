@@ -29,8 +29,6 @@ public class Scene3D {
         return this.shape.image != null;
     }
 
-    public boolean isMirrored() { return isEnabled(); }
-
     public byte[] getPicture() {
         return this.shape.image;
     }

@@ -38,9 +38,6 @@ public final class SectionBuilder {
         return this.paragraph != null ? this.paragraph : top();
     }
 
-    public CompositeNode getCurrentNode() { return current(); }
-    public CompositeNode currentNode() { return current(); }
-
     /** Opens or closes tables to the paragraph's table level, then the row and cell it goes in. */
     void openCell(int level) {
         while (depth() > level) {
@@ -209,8 +206,6 @@ public final class SectionBuilder {
     public final ArrayList<Object> shapes = new ArrayList<>();
     /** Annotations by id, while their id may still move. */
     public final common.IntMap shapesById = new common.IntMap();
-    public final SectionBuilder writer = this;
-    public final SectionBuilder output = this;
     public final Nesting shapeNesting = new Nesting();
     public final Format format = new Format();
 
@@ -257,15 +252,11 @@ public final class SectionBuilder {
         this.containers.add(node);
     }
 
-    public void enterSectionShape(CompositeNode node) { enterShape(node); }
-
     /** Ends the shape's last paragraph and its paragraphs. */
     public void closeShape() {
         closeParagraph();
         this.containers.remove(this.containers.size() - 1);
     }
-
-    public void finishParagraph() { closeParagraph(); }
 
     /** The handler of the shape group being read, when it is the current handler; else null. */
     ShapeHandler shapeHandler() {

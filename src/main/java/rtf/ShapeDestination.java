@@ -90,9 +90,9 @@ public	final	class	ShapeDestination extends	BodyTextHandler {
 		}
 		SectionBuilder ds	=	this.context.builder;
 		ds.closeShape();
-		ds.currentNode();
+		ds.current();
 		ds.closeParagraph();
-		ds.writer.shapeNesting.leave();
+		ds.shapeNesting.leave();
 		shape	=	null;
 	}
 
@@ -129,16 +129,16 @@ public	final	class	ShapeDestination extends	BodyTextHandler {
 		shape.setCharacterFormat	(ct.scopes.current().getProperties());
 		SectionBuilder ds	=	ct.builder;
 		DrawingShape	current	=	shape;
-		ds.writer.shapeNesting.enter();
+		ds.shapeNesting.enter();
 		// Shapes met at node type 5 are appended to the enclosing section rather than placed
 		// inline.
-		if	(ds.currentNode().getNodeType() !=	5) {
+		if	(ds.current().getNodeType() !=	5) {
 			ds.addInline	(current);
 			ds.enterShape	(current);
 		} else	{
 			// Add to the section.
-			ds.currentNode().getAncestor(3).appendChild	(current);
-			ds.enterSectionShape	(current);
+			ds.current().getAncestor(3).appendChild	(current);
+			ds.enterShape	(current);
 		}
 		// Save mapping by shape id.
 		ds.shapesById.put	(current.id, current);

@@ -72,10 +72,10 @@ public final class ShapeHandler extends BodyTextHandler {
                 }
                 return;
             case 16:
-                this.shape.putProperty(4098, reader.getParameter());
+                this.shape.setProperty(4098, reader.getParameter());
                 return;
             case 17:
-                this.shape.putProperty(4099, Boolean.TRUE);
+                this.shape.setProperty(4099, Boolean.TRUE);
                 return;
             case 14:
             case 18:
@@ -100,7 +100,7 @@ public final class ShapeHandler extends BodyTextHandler {
             linePropCode = ControlTables.secondaryFallback.lookup(linePropName);
         }
         if (linePropCode != Integer.MIN_VALUE) {
-            this.shape.setPropertyByCodeAlt(linePropCode);
+            this.shape.setPropertyByCode(linePropCode);
             return;
         }
     }
@@ -108,7 +108,7 @@ public final class ShapeHandler extends BodyTextHandler {
     @Override
     public void onText(AttributeReader reader) {
         // Inside group 99, text is dropped when the shape already has a text frame.
-        if (getState().command.code == 99 && this.shape.getTextFrame() != null) {
+        if (getScope().command.code == 99 && this.shape.getTextFrame() != null) {
             return;
         }
         super.onText(reader);
@@ -116,7 +116,7 @@ public final class ShapeHandler extends BodyTextHandler {
 
     @Override
     public void onEnd() {
-        int keyword = getState().command.code;
+        int keyword = getScope().command.code;
         // Groups 89, 90 and 104 finish the shape.
         if (keyword == 89 || keyword == 90 || keyword == 104) {
             if (this.shape.isPositioned()) {
@@ -169,12 +169,12 @@ public final class ShapeHandler extends BodyTextHandler {
 
                 // getFlag(1983) must return a non-null Boolean, because unboxing null throws.
                 if ((Boolean)this.shape.getFlag(1983) && !this.shape.properties.contains(1980)) {
-                    this.shape.putProperty(1980, Boolean.TRUE);
+                    this.shape.setProperty(1980, Boolean.TRUE);
                 }
             }
 
             // A locked shape closing group 104 is never anchored.
-            boolean isHeader = this.shape.isLocked() && getState().command.code == 104;
+            boolean isHeader = this.shape.isLocked() && getScope().command.code == 104;
             // Anchors are added only for anchored shapes that are neither the root shape nor
             // inside a group. Pending output is flushed first.
             if (!isHeader && this.anchored && this.shape != this.context.document.rootShape && !this.shape.isInsideGroup()) {
@@ -232,14 +232,14 @@ public final class ShapeHandler extends BodyTextHandler {
         Context context = this.context;
         // When markShapes is on, every skip sets 945, whatever the group.
         if (context.markShapes) {
-            this.shape.putProperty(945, Boolean.TRUE);
+            this.shape.setProperty(945, Boolean.TRUE);
         }
-        if (getState().command.code != 99) {
+        if (getScope().command.code != 99) {
             super.onSkip(reader);
         } else {
             // Starting text group 99 resets the output format and the active group, then routes
             // controls through normal text handling. Text mode 1 is set only when 4155 is absent.
-            context.builder.output.format.reset();
+            context.builder.format.reset();
             ((RtfControlHandler4) this.controls.active).reset();
             this.inShape = true;
             if (!this.shape.properties.contains(4155)) {

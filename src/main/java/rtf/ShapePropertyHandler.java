@@ -93,7 +93,7 @@ public final class ShapePropertyHandler extends RtfBaseHandler {
             default:
                 // a picture value was stored by its PictureDestination
                 if (!text.isEmpty()) {
-                    this.shape.putProperty(id, value);
+                    this.shape.setProperty(id, value);
                 }
         }
     }

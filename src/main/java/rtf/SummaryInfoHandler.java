@@ -32,7 +32,7 @@ public final class SummaryInfoHandler extends DestinationHandler {
 
    @Override
    public final void onValue(AttributeReader reader) {
-      int sym = this.currentGroup().command.id;
+      int sym = this.getScope().command.id;
       Context context = this.context;
       KeywordIndex keys = propertyKeys;
       switch (sym) {
@@ -120,7 +120,7 @@ public final class SummaryInfoHandler extends DestinationHandler {
 
    @Override
    public final void onText(AttributeReader reader) {
-      int sym = this.currentGroup().command.id;
+      int sym = this.getScope().command.id;
       Context context = this.context;
       switch (sym) {
          case 8:
@@ -224,7 +224,7 @@ public final class SummaryInfoHandler extends DestinationHandler {
     */
    @Override
    public final void onGroupEnd() {
-      int sym = this.currentGroup().command.id;
+      int sym = this.getScope().command.id;
       Context context = this.context;
       switch (sym) {
          case 18: {
@@ -251,7 +251,7 @@ public final class SummaryInfoHandler extends DestinationHandler {
 
    @Override
    public final void onGroupStart(AttributeReader reader) {
-      switch(this.currentGroup().command.id) {
+      switch(this.getScope().command.id) {
       case 18:
       case 19:
       case 20:

@@ -23,10 +23,4 @@ public class TabStops {
     public void setFill(int fill) {
         this.fill = fill;
     }
-
-    public void setBackground(int color) { setFill(color); }
-    public void setForeground(int color) { setColor(color); }
-    public void addFlag(int pattern) { setPattern(pattern); }
-    public void setDefaultTabWidth(int color) { setFill(color); }
-    public void setHangingTabWidth(int color) { setColor(color); }
 }

@@ -33,7 +33,7 @@ public class MathPropertyHandlerTest {
         assertEquals(Boolean.FALSE, box.properties.get(15070));
         assertFalse(box.flags.contains(15070));
         MathObject phantom = object(fraction.next.next.next);
-        assertEquals(22, phantom.typeId());
+        assertEquals(22, phantom.getTypeId());
         // \mshow keeps the inverse as its flag, \mzeroWid the value
         assertEquals(Boolean.TRUE, phantom.properties.get(15310));
         assertFalse(phantom.flags.contains(15310));
