@@ -117,7 +117,7 @@ public final class AutoShape extends BaseShape
     {
         // Null while attribute 1983 is absent. Once present, the node is built a single time and
         // reused.
-        if (attributes.get((int)1983) == null)
+        if (properties.get((int)1983) == null)
         {
             return null;
         }
@@ -127,12 +127,12 @@ public final class AutoShape extends BaseShape
             {
                 EffectNode node = new EffectNode((int)0);
                 node.owner = this;
-                if (common.Strings.isNullOrEmpty((java.lang.String)attributes.get((int)1921)))
+                if (common.Strings.isNullOrEmpty((java.lang.String)properties.get((int)1921)))
                 {
                     setProperty((int)1921, common.Guid.newGuid().format("B").toUpperCase());
                 }
 
-                if (common.Strings.isNullOrEmpty((java.lang.String)attributes.get((int)1922)))
+                if (common.Strings.isNullOrEmpty((java.lang.String)properties.get((int)1922)))
                 {
                     setProperty((int)1922, "{00000000-0000-0000-0000-000000000000}");
                 }
@@ -355,7 +355,7 @@ public final class AutoShape extends BaseShape
 
     public final common.FieldCode getFillColor()
     {
-        java.lang.Object obj = attributes.get((int)282);
+        java.lang.Object obj = properties.get((int)282);
         if (obj != null)
         {
             int v = ((java.lang.Integer)obj).intValue();

@@ -8,14 +8,8 @@ package rtf;
 public abstract class BaseShape extends CompositeNode {
    // Nonzero once the shape holds text.
    public int textMode;
-   /** The shape's properties: attributes and the property accessors all read this one store. */
-   public PropertyStore attributes = this.properties;
    public ShapeFormat format = new ShapeFormat();
-   /** The format holds the run properties of the shape's anchor (getFactory). */
-   public ShapeFormat owner = this.format;
    public FillStyle fill = new FillStyle();
-   /** The shape lays itself out: its own wrap type says whether it floats. */
-   public BaseShape layout = this;
    public byte shapeKind;
    public int presetType;
    public int sourceFormat;
@@ -251,14 +245,12 @@ public abstract class BaseShape extends CompositeNode {
       return new common.RectF(r.x, r.y, (float) (r.width * cos + r.height * sin), (float) (r.width * sin + r.height * cos));
    }
 
-   /** The copy owns its properties, format and fill; its aliases point at them and at the copy. */
+   /** The copy owns its properties, format and fill. */
    @Override
    public Node copy(boolean deep, CopyContext context) {
       BaseShape copy = (BaseShape) super.copy(deep, context);
-      copy.attributes = copy.properties;
-      copy.owner = copy.format = this.format.copy();
+      copy.format = this.format.copy();
       copy.fill = this.fill.copy();
-      copy.layout = copy;
       return copy;
    }
 

@@ -17,12 +17,11 @@ public class BodyTextHandler extends RtfBaseHandler implements Handler {
     public BodyTextHandler(Context context) {
         super(context, 0);
         this.readers = new RtfBaseHandler[]{new RtfControlHandler2(context, this), new RtfControlHandler4(context, this), new RtfControlHandler(context, 0), new ControlWordHandler(context), new RtfControlWords(context, 0), new BorderReader(context, 1)};
-        this.active = this.readers[1];
+        this.paragraphReader = this.readers[1];
     }
 
-    /** The paragraph reader among the controls: shape text starts by resetting it, as \pard does. */
-    public final BodyTextHandler controls = this;
-    public final RtfBaseHandler active;
+    /** The paragraph reader among the readers: shape text starts by resetting it, as \pard does. */
+    public final RtfBaseHandler paragraphReader;
 
     @Override
     public DocumentFactory currentProperties() {
@@ -124,7 +123,7 @@ public class BodyTextHandler extends RtfBaseHandler implements Handler {
             }
             case 236: {
                 MailMergeFieldHandler mailMerge = new MailMergeFieldHandler(this.context);
-                mailMerge.properties = this.context.document.mailMerge;
+                mailMerge.properties = this.context.document.settings.mailMerge;
                 return mailMerge;
             }
             default:

@@ -56,9 +56,6 @@ public class Document extends CompositeNode {
     /** The context the document's shapes belong to. */
     public final DocumentContext2 shapeContext = new DocumentContext2();
 
-    /** The mail-merge settings, under the name the mail-merge reader uses. */
-    public final FieldProperties mailMerge = this.settings.mailMerge;
-
     {
         this.settings.mathSettings = this.properties.math;
     }

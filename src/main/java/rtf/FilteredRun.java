@@ -8,6 +8,6 @@ public final class FilteredRun extends MathObject {
     public boolean matchesSubtype(Node2 node) {
         // Also matches type-35 nodes whose run has category 24. Such nodes must be MathRunObject.
         return super.matchesSubtype(node) ||
-                node.getType() == 35 && ((MathRunObject)node).run.getCategory() == 24;
+                node.getType() == 35 && ((MathRunObject)node).mathObject.getCategory() == 24;
     }
 }

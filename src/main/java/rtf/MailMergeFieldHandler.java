@@ -182,7 +182,7 @@ public final class MailMergeFieldHandler extends BodyTextHandler
 				// Each 244 group replaces the flags on the document's mail merge properties with a
 				// new, empty FieldFlags.
 				handler = new NumberStyleHandler(this.context);
-				final FieldProperties fieldProperties = context.document.mailMerge;
+				final FieldProperties fieldProperties = context.document.settings.mailMerge;
 				final FieldFlags flags = new FieldFlags();
 				fieldProperties.flags = flags;
 				break;

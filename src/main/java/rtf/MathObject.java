@@ -20,7 +20,7 @@ public class MathObject {
 
     /** Whether the node is a math node (type 35) whose object is of this category. */
     public boolean matchesSubtype(Node2 node) {
-        return node.getType() == 35 && ((MathRunObject) node).run.getCategory() == getCategory();
+        return node.getType() == 35 && ((MathRunObject) node).mathObject.getCategory() == getCategory();
     }
 
     /** Stores the value under key; flag tells whether it counts as set. */

@@ -500,7 +500,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                                     ? (ChildNode) child
                                     : null));
                     if (mathNode != null)
-                        mathNode.format.setJustification(context.document.settings.mathSettings.defaultJustification);
+                        mathNode.properties.setJustification(context.document.settings.mathSettings.defaultJustification);
                 }
                 break;
             default:

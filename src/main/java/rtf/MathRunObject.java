@@ -3,12 +3,11 @@ package rtf;
 /** A math object in the document (node type 35); the objects inside it are its children. */
 public class MathRunObject extends CompositeNode {
     public final MathObject mathObject;
-    public final MathObject run;
     /** Character properties the math reader's writer sets (\mctrlPr, line breaks). */
     public final DocumentFactory currentProperty = new DocumentFactory();
 
     public MathRunObject(MathObject mathObject) {
-        this.mathObject = this.run = mathObject;
+        this.mathObject = mathObject;
     }
 
     @Override

@@ -215,7 +215,7 @@ public class PictureDestination extends RtfBaseHandler {
 	}
 	@Override
 	public final void onText(AttributeReader tok) {
-		if (this.getDestination().command.code == 103) {
+		if (this.getDestination().command.id == 103) {
 			byte []	image	=	tok.data();
 			// If there was extraneous text then it was plain text
 			if ((image.length == 0) && (tok.text.length() > 0)) {
@@ -225,7 +225,7 @@ public class PictureDestination extends RtfBaseHandler {
 				AutoShape	as	=	state;
 				if (Strings.hasText (b))
 					param	=	new	ChildNode (this.context.document,
-					b, (DocumentFactory) as.owner.getFactory());
+					b, (DocumentFactory) as.format.getFactory());
 				if(param != null && state.hasParent() && state.isAttached()) {
 					state.getContainer().insertNode (param, as, false);
 				}
@@ -248,7 +248,7 @@ public class PictureDestination extends RtfBaseHandler {
 	}
 	@Override
 	public final RtfBaseHandler createChild(Command ctl) {
-		switch (ctl.code) {
+		switch (ctl.id) {
 			case	92:
 				return	new	NestedDestination (context);
 			case	100:
@@ -256,7 +256,7 @@ public class PictureDestination extends RtfBaseHandler {
 			case	103:
 			{
 				// A picture nested in destination 100 is counted and closed in onEnd.
-				if (this.getDestination().command.code == 100) {
+				if (this.getDestination().command.id == 100) {
 					skipCount++;
 					return	this;
 				}
@@ -265,7 +265,7 @@ public class PictureDestination extends RtfBaseHandler {
 			case	104:
 			{
 				// Nested shapes get the same picture target.
-				int	parentCode	=	this.context.handlerStack.parentEntry().destination.command.code;
+				int	parentCode	=	this.context.handlerStack.parentEntry().destination.command.id;
 				// Under destination 94 the nested shape handler always gets false, whatever
 				// finishOnEnd holds.
 				if (parentCode == 94) {
@@ -280,7 +280,7 @@ public class PictureDestination extends RtfBaseHandler {
 	@Override
 	public	void	onEnd() {
 		// Only finish on the picture destination and when storing into the shape.
-		if (this.getDestination().command.code != 103)
+		if (this.getDestination().command.id != 103)
 			return;
 		else if (!storeInGroup)
 			return;

@@ -7,7 +7,7 @@ public final class RangeHandler extends BodyTextHandler {
 
     @Override
     public void onControl(AttributeReader reader) {
-        int keyword = getScope().command.code;
+        int keyword = getScope().command.id;
         if (keyword == 53) {
             switch (BOOKMARK_KEYWORDS.indexOf(reader.getWord())) {
                 case 0:
@@ -33,7 +33,7 @@ public final class RangeHandler extends BodyTextHandler {
 
     @Override
     public void onText(AttributeReader reader) {
-        int keyword = getScope().command.code;
+        int keyword = getScope().command.id;
         Context context = this.context;
         switch (keyword) {
         case 53:
@@ -78,7 +78,7 @@ public final class RangeHandler extends BodyTextHandler {
 
     @Override
     public RtfBaseHandler createChild(Command control) {
-        switch (control.code) {
+        switch (control.id) {
             case 52:
             case 53: // EditableRangeStartValue
             case 54: // EditableRangeEndValue
@@ -90,7 +90,7 @@ public final class RangeHandler extends BodyTextHandler {
 
     @Override
     public void onSkip(AttributeReader reader) {
-        int keyword = getScope().command.code;
+        int keyword = getScope().command.id;
         Context context = this.context;
         // The start and end objects are created and added here, before onText fills in their
         // fields, so onText depends on this running first.

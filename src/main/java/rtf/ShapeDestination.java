@@ -15,7 +15,7 @@ public	final	class	ShapeDestination extends	BodyTextHandler {
 	@Override
 	public	final	void	onText	(AttributeReader tok)	{
 		Context ct	=	this.context;
-		switch	(getDestination().command.code)	{
+		switch	(getDestination().command.id)	{
 			case	75:
 			{
 				if (shape	!=	null)	{
@@ -84,7 +84,7 @@ public	final	class	ShapeDestination extends	BodyTextHandler {
 	public	final	void	onEnd	()	{
 		// Only destination 72 closes the shape, its paragraph and one nesting level. Clearing
 		// shape makes later text here do nothing.
-		if (getDestination().command.code	!=	72) {
+		if (getDestination().command.id	!=	72) {
 			super.onEnd	();
 			return;
 		}
@@ -99,7 +99,7 @@ public	final	class	ShapeDestination extends	BodyTextHandler {
 	@Override
 	public	final	RtfBaseHandler	createChild	(Command	ctl)	{
 		RtfBaseHandler	ans	=	this;
-		switch	(ctl.code)	{
+		switch	(ctl.id)	{
 			// These keep this handler, so their text reaches onText.
 			case	75:
 			case	76:
@@ -117,7 +117,7 @@ public	final	class	ShapeDestination extends	BodyTextHandler {
 
 	@Override
 	public	final	void	onSkip	(AttributeReader	tok)	{
-		if (getDestination().command.code	!=	72) {
+		if (getDestination().command.id	!=	72) {
 			super.onSkip	(tok);
 			return;
 		}

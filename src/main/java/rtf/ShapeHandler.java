@@ -108,7 +108,7 @@ public final class ShapeHandler extends BodyTextHandler {
     @Override
     public void onText(AttributeReader reader) {
         // Inside group 99, text is dropped when the shape already has a text frame.
-        if (getScope().command.code == 99 && this.shape.getTextFrame() != null) {
+        if (getScope().command.id == 99 && this.shape.getTextFrame() != null) {
             return;
         }
         super.onText(reader);
@@ -116,7 +116,7 @@ public final class ShapeHandler extends BodyTextHandler {
 
     @Override
     public void onEnd() {
-        int keyword = getScope().command.code;
+        int keyword = getScope().command.id;
         // Groups 89, 90 and 104 finish the shape.
         if (keyword == 89 || keyword == 90 || keyword == 104) {
             if (this.shape.isPositioned()) {
@@ -174,7 +174,7 @@ public final class ShapeHandler extends BodyTextHandler {
             }
 
             // A locked shape closing group 104 is never anchored.
-            boolean isHeader = this.shape.isLocked() && getScope().command.code == 104;
+            boolean isHeader = this.shape.isLocked() && getScope().command.id == 104;
             // Anchors are added only for anchored shapes that are neither the root shape nor
             // inside a group. Pending output is flushed first.
             if (!isHeader && this.anchored && this.shape != this.context.document.rootShape && !this.shape.isInsideGroup()) {
@@ -197,7 +197,7 @@ public final class ShapeHandler extends BodyTextHandler {
 
     @Override
     public RtfBaseHandler createChild(Command control) {
-        int keyword = control.code;
+        int keyword = control.id;
         if (keyword == 91) {
             return this;
         }
@@ -234,13 +234,13 @@ public final class ShapeHandler extends BodyTextHandler {
         if (context.markShapes) {
             this.shape.setProperty(945, Boolean.TRUE);
         }
-        if (getScope().command.code != 99) {
+        if (getScope().command.id != 99) {
             super.onSkip(reader);
         } else {
             // Starting text group 99 resets the output format and the active group, then routes
             // controls through normal text handling. Text mode 1 is set only when 4155 is absent.
             context.builder.format.reset();
-            ((RtfControlHandler4) this.controls.active).reset();
+            ((RtfControlHandler4) this.paragraphReader).reset();
             this.inShape = true;
             if (!this.shape.properties.contains(4155)) {
                 this.shape.setTextMode(1);

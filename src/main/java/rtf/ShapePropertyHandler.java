@@ -38,7 +38,7 @@ public final class ShapePropertyHandler extends RtfBaseHandler {
 
     @Override
     public RtfBaseHandler createChild(Command command) {
-        switch (command.code) {
+        switch (command.id) {
             case 93:
                 return this;
             case 94:
@@ -55,7 +55,7 @@ public final class ShapePropertyHandler extends RtfBaseHandler {
 
     @Override
     public void onText(AttributeReader lex) {
-        int code = getScope().command.code;
+        int code = getScope().command.id;
         if (code == 93) {
             this.name.append(lex.text);
         } else if (code == 94 && this.property != null) {
@@ -65,7 +65,7 @@ public final class ShapePropertyHandler extends RtfBaseHandler {
 
     @Override
     public void onEnd() {
-        if (getScope().command.code == 92) {
+        if (getScope().command.id == 92) {
             apply(this.name.toString().trim(), this.value.toString().trim());
             this.name.setLength(0);
             this.value.setLength(0);

@@ -49,8 +49,8 @@ public final class ShapeState implements Cloneable {
 	public boolean isFloating()
 	{
 		// Both branches test the same wrap types, so the result depends only on wrap type 4 or 5.
-		return shape.placement == 0 && (shape.layout.getWrapType() == 4 || shape.layout.getWrapType() == 5) || shape.placement != 0
-				&& (shape.layout.getWrapType() == 4 || shape.layout.getWrapType() == 5);
+		return shape.placement == 0 && (shape.getWrapType() == 4 || shape.getWrapType() == 5) || shape.placement != 0
+				&& (shape.getWrapType() == 4 || shape.getWrapType() == 5);
 	}
 
 	public long getPackedBounds()

@@ -36,9 +36,9 @@ public class AutoShapeTest {
     public void fillColourIsOpaqueRgbAndAlphaSetsOpacity() {
         AutoShape s = shape(1);
         assertSame(common.FieldCode.EMPTY, s.getFillColor());
-        s.attributes.set(282, -1);
+        s.properties.set(282, -1);
         assertSame(common.FieldCode.EMPTY, s.getFillColor());
-        s.attributes.set(282, 0x00336699);
+        s.properties.set(282, 0x00336699);
         assertEquals(0xFF336699, s.getFillColor().argb);
         s.setFillColorArgb(0x80FF0000);
         assertEquals(128 / 255.0, s.getFill().opacity, 1e-9);
@@ -102,13 +102,13 @@ public class AutoShapeTest {
         AutoShape copy = (AutoShape) picture.cloneShape(false, new CloneMap());
         assertNull(copy.sceneFormat);
         assertNotSame(picture.getSceneFormat(), copy.getSceneFormat());
-        // the copy keeps the image and owns its parts, also through their aliases
+        // the copy keeps the image and owns its parts
         assertArrayEquals(picture.getSceneFormat().getPicture(), copy.getSceneFormat().getPicture());
         assertEquals(96, copy.getSceneFormat().getSize().width);
-        copy.attributes.set(336, 1);
-        copy.owner.left = 5;
+        copy.properties.set(336, 1);
+        copy.format.left = 5;
         copy.setFilled(true);
-        copy.layout.setWrapType(1);
+        copy.setWrapType(1);
         assertNull(picture.getProperty(336));
         assertEquals(0, picture.getProperties().left, 0);
         assertFalse(picture.isLocked());
@@ -127,13 +127,13 @@ public class AutoShapeTest {
     public void effectFormatKeepsGivenIdsAndFillsMissingOnes() {
         AutoShape s = shape(1);
         assertNull(s.getEffectFormat());
-        s.attributes.set(1983, Boolean.TRUE);
-        s.attributes.set(1921, "{KEEP}");
+        s.properties.set(1983, Boolean.TRUE);
+        s.properties.set(1921, "{KEEP}");
         assertNotNull(s.getEffectFormat());
         assertEquals("{KEEP}", s.getProperty(1921));
         assertEquals("{00000000-0000-0000-0000-000000000000}", s.getProperty(1922));
         AutoShape t = shape(1);
-        t.attributes.set(1983, Boolean.TRUE);
+        t.properties.set(1983, Boolean.TRUE);
         t.getEffectFormat();
         assertTrue(((String) t.getProperty(1921)).matches("\\{[0-9A-F-]{36}\\}"));
     }

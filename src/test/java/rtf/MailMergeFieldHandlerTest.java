@@ -24,7 +24,7 @@ public class MailMergeFieldHandlerTest {
         assertEquals("data.xlsx", m.sort);
         // the UTF-16 data replaces the text; text after it does not
         assertEquals("B", m.dataSource);
-        FieldFlags odso = c.document.mailMerge.flags;
+        FieldFlags odso = c.document.settings.mailMerge.flags;
         assertEquals('\t', odso.columnDelimiter);
         assertEquals(1, odso.sourceType);
         assertEquals(1, odso.header);
