@@ -224,8 +224,8 @@ public abstract class BaseShape extends CompositeNode {
       this.boundsHigh = y;
    }
 
-   public void setFlags(long size) {
-      this.flags = size;
+   public void setFlags(long flags) {
+      this.flags = flags;
    }
 
    /** How far the shape stands below its anchor, in points. */

@@ -4,10 +4,8 @@ package rtf;
 public final class BorderProps {
     public boolean inProgress;
     public boolean visible;
-    /** The author. */
-    public String style;
-    /** The date. */
-    public common.Border color;
+    public String author;
+    public common.Border date;
     public String text;
     public final byte[] rawBytes = new byte[9];
     public final int[] shorts = new int[9];

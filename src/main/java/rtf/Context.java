@@ -99,7 +99,7 @@ public final class Context {
     }
 
     /** The document style index of an RTF style number. */
-    public int mapValue(int kind, int index) {
+    public int styleIndex(int kind, int index) {
         StyleEntry entry = this.styles.find(kind, index);
         return entry == null ? index : this.styles.list.indexOf(entry);
     }

@@ -437,7 +437,7 @@ public final class ControlWordHandler extends RtfBaseHandler {
 						.peek().value).getTableStyle()
 						: null) != null) {
 					int x = 0;
-					switch (Formats.ALIGNMENT_KEYWORDS.indexOf(value.getWord())) {
+					switch (Formats.CONDITIONAL_FORMATS.indexOf(value.getWord())) {
 					case 15:
 						x = 2;
 						break;

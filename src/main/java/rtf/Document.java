@@ -63,7 +63,7 @@ public class Document extends CompositeNode {
     int rangeIds;
 
     /** A new id for a range start that its value does not number. */
-    public int getColumn() {
+    public int nextRangeId() {
         return ++this.rangeIds;
     }
 }

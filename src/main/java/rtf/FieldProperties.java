@@ -16,8 +16,8 @@ public final class FieldProperties {
     public String header;
     public String address;
     /** The data source name (\mmdatasource). */
-    public String sort;
-    public String body;
+    public String dataSourceName;
+    public String mailSubject;
     public String sql;
     /** The Office data source (\mmodso); each \mmodso group starts a new one. */
     public FieldFlags flags;

@@ -3,15 +3,15 @@ package rtf;
 /** Keyword tables and value helpers shared by the readers. */
 public final class Formats {
     /** \ptabl* leaders: dot, hyphen, middle dot, none (3), underscore. */
-    public static final common.Measures measures = new common.Measures(new String[]{"\\ptabldot", "\\ptablminus", "\\ptablmdot", "\\ptablnone", "\\ptabluscore"});
+    public static final common.Measures positionalTabLeaders = new common.Measures(new String[]{"\\ptabldot", "\\ptablminus", "\\ptablmdot", "\\ptablnone", "\\ptabluscore"});
     /** Suffixes right, center, left of the positional-tab words; prefix 3 marks "relative to indent". */
     public static final common.KeywordIndex tabKeywords = new common.KeywordIndex(new String[]{"tabqr", "tabqc", "tabql", "\\pind", "\\pmar"});
     /** Frame wrapping: default, none beside, around, overlay, tight, through. */
-    public static final util.KeywordMap colorNames = new util.KeywordMap(new String[]{"\\wrapdefault", "\\nowrap", "\\wraparound", "\\overlay", "\\wraptight", "\\wrapthrough"});
+    public static final util.KeywordMap frameWrapping = new util.KeywordMap(new String[]{"\\wrapdefault", "\\nowrap", "\\wraparound", "\\overlay", "\\wraptight", "\\wrapthrough"});
     /** Text-box tight wrap. */
-    public static final util.KeywordMap fontFamilies = new util.KeywordMap(new String[]{"\\txbxtwno", "\\txbxtwalways", "\\txbxtwfirstlast", "\\txbxtwfirst", "\\txbxtwlast"});
+    public static final util.KeywordMap textBoxWrapping = new util.KeywordMap(new String[]{"\\txbxtwno", "\\txbxtwalways", "\\txbxtwfirstlast", "\\txbxtwfirst", "\\txbxtwlast"});
     /** Table-style conditional formats at positions 11-22. */
-    public static final common.KeywordIndex ALIGNMENT_KEYWORDS = new common.KeywordIndex(new String[]{null, null, null, null, null, null, null, null, null, null, null, "\\tscfirstrow", "\\tsclastrow", "\\tscfirstcol", "\\tsclastcol", "\\tscbandhorzodd", "\\tscbandhorzeven", "\\tscbandvertodd", "\\tscbandverteven", "\\tscnwcell", "\\tscnecell", "\\tscswcell", "\\tscsecell"});
+    public static final common.KeywordIndex CONDITIONAL_FORMATS = new common.KeywordIndex(new String[]{null, null, null, null, null, null, null, null, null, null, null, "\\tscfirstrow", "\\tsclastrow", "\\tscfirstcol", "\\tsclastcol", "\\tscbandhorzodd", "\\tscbandhorzeven", "\\tscbandvertodd", "\\tscbandverteven", "\\tscnwcell", "\\tscnecell", "\\tscswcell", "\\tscsecell"});
 
     /** A language id whose primary language is set. */
     public static boolean isLanguage(int lcid) {

@@ -143,13 +143,13 @@ public final class MailMergeFieldHandler extends BodyTextHandler
 			case 241:
 				{
 					final String str = properties.text.toString();
-					this.properties.sort = str;
+					this.properties.dataSourceName = str;
 				}
 				break;
 			case 242:
 				{
 					final String str = properties.text.toString();
-					this.properties.body = str;
+					this.properties.mailSubject = str;
 				}
 				break;
 			case 243:

@@ -95,7 +95,7 @@ public final class RangeHandler extends BodyTextHandler {
         // The start and end objects are created and added here, before onText fills in their
         // fields, so onText depends on this running first.
         if (keyword == 53) {
-            int col = context.document.getColumn();
+            int col = context.document.nextRangeId();
             RangeStart rangeStart = new RangeStart(context.document);
             rangeStart.name = "";
             rangeStart.kind = 2;

@@ -43,7 +43,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
         String controlWord = lex.getWord();
         Object currentHint = getProps().get(140);
         boolean toggle = lex.getFlag();
-        int hint = CharKeywords.hintWords.lookup(controlWord);
+        int hint = CharKeywords.underlineWords.lookup(controlWord);
         // A switched-off hint clears key 140 to 0 only if it is hint 1 or matches the hint in
         // force. Any other off-hint is ignored, so it cannot cancel a different active hint.
         if (hint != Integer.MIN_VALUE && !toggle) {
@@ -539,7 +539,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
                         {
                             PropertyBag ppr8 = getProps();
                             double expand = lex.getParameter();
-                            common.Measures aInstance = Formats.measures;
+                            common.Measures aInstance = Formats.positionalTabLeaders;
                             // \expnd is divided by 4 and rounded, while \expndtw is stored as
                             // given. Example: \expnd6 stores Points.round(1.5).
                             ppr8.put(150, common.Points.round(expand / 4.0));
@@ -689,7 +689,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
                             String leaderWord = lex.getWord();
                             // The leader is remembered until the next positional-tab word uses it,
                             // so it must come before that word.
-                            this.fontIndex = Formats.measures.find(3, leaderWord);
+                            this.fontIndex = Formats.positionalTabLeaders.find(3, leaderWord);
                             return true;
                         }
                     case 71:
@@ -701,7 +701,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
                         {
                             String tabWord = lex.getWord();
                             FontMapping fontMapping = new FontMapping(ctx.document, getProps());
-                            common.Measures aInstance = Formats.measures;
+                            common.Measures aInstance = Formats.positionalTabLeaders;
                             // Words are split after five characters, for example "\pindtabqr" into
                             // "\pind" and "tabqr". The suffix index in tabKeywords sets alignment:
                             // 0 gives 2, 1 gives 1, and anything else gives 0.
@@ -768,7 +768,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
                         {
                             PropertyBag ppr18 = getProps();
                             int ltrDir = lex.getParameter();
-                            common.Measures aInstance2 = Formats.measures;
+                            common.Measures aInstance2 = Formats.positionalTabLeaders;
                             // Parameter 1 maps to 1 and 2 to 2; anything else becomes 0.
                             ppr18.put(400, ltrDir != 1 ? ltrDir != 2 ? 0 : 2 : 1);
                             return true;
@@ -889,7 +889,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
     }
 
     public final void putScriptKey(int i) {
-        common.Measures aInstance = Formats.measures;
+        common.Measures aInstance = Formats.positionalTabLeaders;
         // The language goes to key 340 when its primary language matches 13, when it is 1085, or
         // when the toggles are bidi; otherwise it goes to 380.
         int key = !common.Flags.isPrimaryLanguage(i, 13) && i != 1085 && !getState().toggles.isBidi() ? 380 : 340;

@@ -279,7 +279,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				getState().set(1030, Boolean.TRUE);
 				return true;
 			case 10:
-				getState().set(1000, cxt.mapValue(0, token.getParameter()));
+				getState().set(1000, cxt.styleIndex(0, token.getParameter()));
 				return true;
 			case 11:
 				putInt(1170, token.getParameter());
@@ -362,7 +362,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 			case 37: {
 				i = token.getParameter();
 				PropertyHolder holder = getState();
-				int resolved = cxt.styles.table.listIds.resolve(i);
+				int resolved = cxt.styles.listTable.listIds.resolve(i);
 				holder.set(1120, !IntUtil.isUndefined(resolved) ? resolved : i);
 				return true;
 			}
@@ -462,7 +462,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 			case 67:
 			case 68:
 			case 69:
-				getState().set(1340, Formats.colorNames.lookup(Integer.MIN_VALUE, token.getWord()));
+				getState().set(1340, Formats.frameWrapping.lookup(Integer.MIN_VALUE, token.getWord()));
 				return true;
 			case 70:
 				getState().set(1520, token.getFlag());
@@ -523,7 +523,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 			case 83:
 			case 84:
 			case 85:
-				getState().set(1590, Formats.fontFamilies.lookup(0, token.getWord()));
+				getState().set(1590, Formats.textBoxWrapping.lookup(0, token.getWord()));
 				return true;
 			case 86:
 			case 87:
@@ -544,12 +544,12 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 				switch (keywords.indexOf(token.getWord())) {
 					case 93: {
 						this.beginBorder();
-						this.borders.style = cxt.authorTable.getName(token.getParameter());
+						this.borders.author = cxt.authorTable.getName(token.getParameter());
 						return true;
 					}
 					case 94: {
 						this.beginBorder();
-						this.borders.color = Formats.decode(token.getParameter());
+						this.borders.date = Formats.decode(token.getParameter());
 						return true;
 					}
 					case 95: {

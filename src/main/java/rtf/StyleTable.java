@@ -1,12 +1,12 @@
 package rtf;
 
-/** The document's styles, and (as table) the list table that maps \ls numbers. */
+/** The document's styles, and the list table that maps \ls numbers. */
 public final class StyleTable {
     public final util.StyleList list = new util.StyleList();
-    public final ListTable table;
+    public final ListTable listTable;
 
-    public StyleTable(ListTable table) {
-        this.table = table;
+    public StyleTable(ListTable listTable) {
+        this.listTable = listTable;
     }
 
     /** The style of a kind with an RTF style number, or null. */

@@ -21,7 +21,7 @@ public class MailMergeFieldHandlerTest {
         assertEquals(4, m.dataType);
         assertTrue(m.linkToQuery);
         assertEquals(3, m.recurrence);
-        assertEquals("data.xlsx", m.sort);
+        assertEquals("data.xlsx", m.dataSourceName);
         // the UTF-16 data replaces the text; text after it does not
         assertEquals("B", m.dataSource);
         FieldFlags odso = c.document.settings.mailMerge.flags;
