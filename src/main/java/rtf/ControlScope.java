@@ -6,8 +6,6 @@ package rtf;
  */
 public final class ControlScope implements Handler {
     public Command command;
-    public Command destination;
-    public Command token;
     public ControlScope parent;
     /** The group's handler, or the nearest enclosing one that is a Handler. */
     public Handler owner;
@@ -29,7 +27,7 @@ public final class ControlScope implements Handler {
     public ControlScope push(Command command, int value) {
         ControlScope s = new ControlScope();
         s.parent = this;
-        s.command = s.destination = s.token = command == null ? this.command : command;
+        s.command = command == null ? this.command : command;
         s.inherits = command == null;
         s.owner = this.owner;
         s.currentFont = this.currentFont;

@@ -493,7 +493,7 @@ public final class ControlWordHandler extends RtfBaseHandler {
 	 */
 	public void addBorderFlag(int x) {
 		int v;
-		if (getTarget().has(4140)) {
+		if (getTarget().contains(4140)) {
 			v = getTarget().getLook();
 		} else {
 			v = 1536;

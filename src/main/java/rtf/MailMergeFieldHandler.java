@@ -109,7 +109,7 @@ public final class MailMergeFieldHandler extends BodyTextHandler
 	{
 		// Text is sent by the destination id of the enclosing group. createChild keeps 237 to 243
 		// on this handler so that their text arrives here.
-		final int propertyId = context.parser.currentGroup().destination.id;
+		final int propertyId = context.parser.currentGroup().command.id;
 		switch (propertyId)
 		{
 			case 237:

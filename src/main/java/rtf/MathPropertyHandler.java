@@ -44,7 +44,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
      * writing. The writer's return value is ignored here.
      */
     public final void applyLineBreak(AttributeReader reader) {
-        if (this.context.scopes.current().parent.token.id != 195)
+        if (this.context.scopes.current().parent.command.id != 195)
             throw new IllegalStateException(
                             "Unexpected token for MathRunProperty.");
         this.writer.dispatch(reader);
@@ -110,7 +110,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
         // fixed type, so a mismatched object throws ClassCastException. A missing MathRunObject
         // makes currentObject() return null, and calling through that null throws
         // NullPointerException.
-        int tokenId = this.getScope().token.id;
+        int tokenId = this.getScope().command.id;
         if (tokenId != 163) {
             if (tokenId != 166) {
                 if (tokenId != 167) {
@@ -338,7 +338,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                                                 return;
                                             }
                                             default:
-                                                int parentToken = this.context.scopes.current().parent.token.id;
+                                                int parentToken = this.context.scopes.current().parent.command.id;
                                                 if (parentToken == 195) {
                                                     this.applyLineBreak(reader);
                                                 } else {
@@ -527,7 +527,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
         }
     }
     public final int currentToken() {
-        return this.context.scopes.current().token.id;
+        return this.context.scopes.current().command.id;
     }
     /**
      * Only tokens 176 to 180 have an effect here; any other token is ignored.

@@ -29,10 +29,6 @@ public class PropertyBag implements PropertyHolder {
         put(key, value);
     }
 
-    public boolean has(int key) {
-        return contains(key);
-    }
-
     // The value under key, or null.
     public Object get(int key) {
         return this.map.get(key);

@@ -42,7 +42,7 @@ public final class RowBuilder {
 			ArrayList keys = CellProperties.SCHEMA.getKeys();
 			for (Object key : keys) {
 				int i = (Integer) key;
-				if (props.has(i)) {
+				if (props.contains(i)) {
 					CompoundValue p = new CompoundValue();
 					p.copyFrom((CompoundValue)props.get(i));
 					dest.set(i, p);

@@ -180,7 +180,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
                                     // 270 from the font name. Key 270 is then written from hh only
                                     // if that failed and neither 265 nor 268 is set and the
                                     // destination kind is not 65.
-                                    if (applyStyleIndex(hh, 0) || getProps().isSet(265) || getProps().isSet(268) || ctx.scopes.current().destination.id == 65) {
+                                    if (applyStyleIndex(hh, 0) || getProps().isSet(265) || getProps().isSet(268) || ctx.scopes.current().command.id == 65) {
                                         handled = 1;
                                         break;
                                     }
@@ -781,7 +781,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
                             // An unknown word inside destination kind 204 is read as a number from
                             // the token text, and inside kind 205 it is swallowed. Elsewhere it
                             // falls through and returns false.
-                            int kind = ctx.scopes.current().destination.id;
+                            int kind = ctx.scopes.current().command.id;
                             if (kind != 204) {
                                 if (kind != 205) {
                                     break;
@@ -834,7 +834,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
      */
     public final boolean applyStyleIndex(FieldInstruction hh, int mode) {
         Context ctx = this.context;
-        if (ctx.groupState.depth != 0 || ctx.scopes.current().destination.id == 70 || ctx.scopes.current().destination.id == 65 || ctx.isLocked() || hh.isEmpty()) {
+        if (ctx.groupState.depth != 0 || ctx.scopes.current().command.id == 70 || ctx.scopes.current().command.id == 65 || ctx.isLocked() || hh.isEmpty()) {
             return false;
         }
         int key;
@@ -881,7 +881,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
         // key as well, except in destination kinds 65 and 70. Example: \b there sets both 60 and
         // 250.
         if (!getState().state.directionSet) {
-            int kind = getState().destination.id;
+            int kind = getState().command.id;
             if (kind != 65 && kind != 70) {
                 getProps().put(key == i ? altKey : i, object);
             }

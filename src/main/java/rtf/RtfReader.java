@@ -303,7 +303,7 @@ public final class RtfReader {
         if (c.scopes.isEmpty()) {
             RtfDocumentHandler root = new RtfDocumentHandler(c);
             ControlScope scope = new ControlScope();
-            scope.command = scope.destination = scope.token = ROOT;
+            scope.command = ROOT;
             scope.owner = root;
             // the paragraph bags start from the \defpap defaults, which \pard puts back
             scope.attributes = c.paragraphDefaults.copyInto(new Settings());

@@ -25,7 +25,7 @@ public class RowBuilderTest {
       CompoundValue copy = (CompoundValue)cell.cellProperties.get(4050);
       assertNotSame(border, copy);
       assertEquals("single", copy.get(1));
-      assertFalse(cell.cellProperties.has(4060));
+      assertFalse(cell.cellProperties.contains(4060));
       assertEquals(-108, cell.cellProperties.get(5102));
       copy.set(1, "double");
       assertEquals("single", border.get(1));

@@ -77,7 +77,7 @@ public class RtfBaseHandlerTest {
     public void dispatchTriesThePropertyFlagAfterTheWord() {
         Context c = new Context();
         ControlScope scope = new ControlScope();
-        scope.command = scope.destination = scope.token = new Command(0, "\\rtf");
+        scope.command = new Command(0, "\\rtf");
         c.scopes.push(scope);
         AttributeReader lex = new AttributeReader();
         lex.word = "\\ul";
