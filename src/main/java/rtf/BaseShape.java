@@ -188,10 +188,6 @@ public abstract class BaseShape extends CompositeNode {
       return n instanceof Document;
    }
 
-   public CompositeNode getContainer() {
-      return parentNode();
-   }
-
    public boolean isInsideGroup() {
       return this.parent instanceof BaseShape;
    }

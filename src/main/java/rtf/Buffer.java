@@ -4,7 +4,4 @@ import java.util.ArrayList;
 
 /** A list that grows at its end. */
 public final class Buffer<T> extends ArrayList<T> {
-    public void append(T item) {
-        add(item);
-    }
 }

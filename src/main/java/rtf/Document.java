@@ -34,9 +34,6 @@ public class Document extends CompositeNode {
     }
 
     public static final class Variables extends LinkedHashMap<String, String> {
-        public void set(String name, String value) {
-            put(name, value);
-        }
     }
 
     /** A value and a list of text items. */

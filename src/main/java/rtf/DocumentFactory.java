@@ -7,10 +7,6 @@ import java.util.function.IntPredicate;
 public class DocumentFactory extends PropertyBag implements PropertyMap {
     public String symbolFont;
 
-    public void set(int key, Object value) {
-        put(key, value);
-    }
-
     public void applyTo(PropertyMap target, IntPredicate filter) {
         for (Map.Entry<Integer, Object> e : this.map.entrySet()) {
             if (filter == null || filter.test(e.getKey())) {

@@ -128,7 +128,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                                         String text = reader.text.toString();
                                         // Needs the buffer created by onSkip in token 194; before
                                         // that buffer is null.
-                                        this.buffer.append(Keywords.justifications.lookup(0, text));
+                                        this.buffer.add(Keywords.justifications.lookup(0, text));
                                         return;
                                     }
                                     default:

@@ -175,7 +175,7 @@ public final class NumberStyleHandler extends BodyTextHandler {
                 currentStyle().fieldMappings.add(numberStyle);
                 return;
             case 254:
-                currentStyle().records.append(textStyle);
+                currentStyle().records.add(textStyle);
                 return;
             default:
                 super.onEnd();

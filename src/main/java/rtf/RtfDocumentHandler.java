@@ -156,7 +156,7 @@ public final class RtfDocumentHandler extends BodyTextHandler {
       if(this.getScope().command.id != 27) {
          super.onEnd();
       } else {
-         this.context.document.variables.set(this.argName, this.argValue);
+         this.context.document.variables.put(this.argName, this.argValue);
       }
 
    }

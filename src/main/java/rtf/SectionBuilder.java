@@ -282,10 +282,6 @@ public final class SectionBuilder {
     }
 
     /** The anchor of a floating shape goes in the paragraph at the current position. */
-    public void flush() {
-        openParagraph();
-    }
-
     public void insertAnchor() {
         this.paragraph.appendChild(shapeHandler().shape);
     }

@@ -179,7 +179,7 @@ public final class ShapeHandler extends BodyTextHandler {
             // inside a group. Pending output is flushed first.
             if (!isHeader && this.anchored && this.shape != this.context.document.rootShape && !this.shape.isInsideGroup()) {
                 SectionBuilder st = this.context.builder;
-                st.flush();
+                st.openParagraph();
                 st.insertAnchor();
                 st.finishAnchor();
             }

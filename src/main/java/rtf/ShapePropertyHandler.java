@@ -75,7 +75,7 @@ public final class ShapePropertyHandler extends RtfBaseHandler {
     void apply(String name, String text) {
         int id = NAMES.lookup(name);
         int n = common.Numbers.parseInt(text);
-        Object value = n != Integer.MIN_VALUE ? (Object) n : text;
+        Object value = n != Integer.MIN_VALUE ? n : text;
         switch (id) {
             case Integer.MIN_VALUE:
                 return;
