@@ -28,10 +28,10 @@ public abstract class BaseShape extends CompositeNode {
    public double lineWeight;
    public double width;
    public double height;
-   /** A group's own coordinate space: its origin and its packed size (util.Lists.pack). */
+   /** A group's own coordinate space: its origin (left, top) and its packed size (width, height). */
    public int boundsLow;
    public int boundsHigh;
-   public long flags;
+   public long coordinateSize;
 
    public BaseShape() {
    }
@@ -220,8 +220,8 @@ public abstract class BaseShape extends CompositeNode {
       this.boundsHigh = y;
    }
 
-   public void setFlags(long flags) {
-      this.flags = flags;
+   public void setCoordinateSize(long size) {
+      this.coordinateSize = size;
    }
 
    /** How far the shape stands below its anchor, in points. */

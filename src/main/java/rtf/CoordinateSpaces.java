@@ -5,7 +5,7 @@ public final class CoordinateSpaces {
     public static long toLocal(long size, BaseShape group) {
         float w = Float.intBitsToFloat((int) size);
         float h = common.SizeF.height(size);
-        long space = group == null ? 0 : group.flags;
+        long space = group == null ? 0 : group.coordinateSize;
         if (space == 0 || group.getWidth() <= 0 || group.getHeight() <= 0) {
             return size;
         }

@@ -23,10 +23,10 @@ public class FieldInstruction {
         return this.name;
     }
 
-    // The name that the font's id stands for in the context; else the instruction, else the
+    // The name that the font's id stands for in names; else the instruction, else the
     // default name.
-    public static String formatName(FieldInstruction f, Map<Integer, String> context, String instruction, String defaultName) {
-        String name = context.get(f.getId());
+    public static String formatName(FieldInstruction f, Map<Integer, String> names, String instruction, String defaultName) {
+        String name = names.get(f.getId());
         return name != null ? name : util.Strings.isNotEmpty(instruction) ? instruction : defaultName;
     }
 

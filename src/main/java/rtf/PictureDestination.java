@@ -225,7 +225,7 @@ public class PictureDestination extends RtfBaseHandler {
 				AutoShape	as	=	state;
 				if (Strings.hasText (b))
 					param	=	new	ChildNode (this.context.document,
-					b, (DocumentFactory) as.format.getFactory());
+					b, (DocumentFactory) as.format.getRunProperties());
 				if(param != null && state.hasParent() && state.isAttached()) {
 					state.parentNode().insertNode (param, as, false);
 				}

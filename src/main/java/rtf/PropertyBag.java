@@ -105,7 +105,7 @@ public class PropertyBag implements PropertyHolder {
     }
 
     /** The paragraph-numbering revision record (\pnr* words). */
-    public void setBorders(BorderProps record) {
+    public void setNumberingRevision(BorderProps record) {
         put(1540, record);
     }
 }

@@ -651,7 +651,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 	public final void beginBorder() {
 		if (this.borders == null) this.borders = new BorderProps();
 		this.borders.inProgress = true;
-		getState().setBorders(this.borders);
+		getState().setNumberingRevision(this.borders);
 	}
 	/**
 	 * Drops the border so the next border keyword starts a new object. The old one stays on any

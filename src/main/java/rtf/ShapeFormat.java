@@ -42,7 +42,7 @@ public class ShapeFormat extends PropertyStore {
         return this.style;
     }
 
-    public DocumentFactory getFactory() {
+    public DocumentFactory getRunProperties() {
         return this.runProperties;
     }
 

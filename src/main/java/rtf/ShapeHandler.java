@@ -145,7 +145,7 @@ public final class ShapeHandler extends BodyTextHandler {
                     this.shape.setBoundsHigh((int)(location >> 32));
                     // Width and height are differences. For example, left 100 and right 400 give a
                     // width of 300.
-                    this.shape.setFlags(Checks.toBounds(this.shapeState.right - this.shapeState.left, this.shapeState.bottom - this.shapeState.top));
+                    this.shape.setCoordinateSize(Checks.toBounds(this.shapeState.right - this.shapeState.left, this.shapeState.bottom - this.shapeState.top));
                 }
 
                 if (!this.shape.isPositioned()) {

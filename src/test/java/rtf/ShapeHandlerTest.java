@@ -67,7 +67,7 @@ public class ShapeHandlerTest {
         // the text starts from the document's character format: not bold as the anchor is
         assertTrue(p.firstChild.properties.contains(60));
         assertFalse(s.paragraphs().get(0).firstChild.properties.contains(60));
-        assertTrue(s.format.getFactory().contains(60));
+        assertTrue(s.format.getRunProperties().contains(60));
     }
 
     @Test
@@ -76,8 +76,8 @@ public class ShapeHandlerTest {
                 + "{\\shp{\\*\\shpinst{\\sp{\\sn relLeft}{\\sv 100}}{\\sp{\\sn relTop}{\\sv 50}}{\\sp{\\sn relRight}{\\sv 600}}{\\sp{\\sn relBottom}{\\sv 550}}}}}}");
         AutoShape group = shape(p);
         assertEquals(1, RtfBaseHandlerTest.count(p));
-        assertEquals(2000L, group.flags & 0xFFFFFFFFL);
-        assertEquals(1000L, group.flags >> 32);
+        assertEquals(2000L, group.coordinateSize & 0xFFFFFFFFL);
+        assertEquals(1000L, group.coordinateSize >> 32);
         AutoShape child = (AutoShape) group.firstChild;
         assertTrue(child.isInsideGroup());
         assertEquals(100.0, child.format.left, 1e-9);
