@@ -227,7 +227,7 @@ public class PictureDestination extends RtfBaseHandler {
 					param	=	new	ChildNode (this.context.document,
 					b, (DocumentFactory) as.format.getRunProperties());
 				if(param != null && state.hasParent() && state.isAttached()) {
-					state.parentNode().insertNode (param, as, false);
+					state.getParent().insertNode (param, as, false);
 				}
 			} else
 				// Treat it as binary data.
