@@ -385,7 +385,7 @@ public final class ListControl extends RtfBaseHandler {
 
 			case 7:
 				ShapeGroup shapeGroup = (ShapeGroup) this.context.builder.current();
-				firstRun = shapeGroup.getTrailingSibling();
+				firstRun = shapeGroup.getLastParagraph();
 				break;
 
 			case 8:

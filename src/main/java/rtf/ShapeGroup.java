@@ -5,7 +5,7 @@ public final class ShapeGroup extends CellNode {
     public int right;
 
     /** The cell's last paragraph, or null. */
-    public RunNode getTrailingSibling() {
+    public RunNode getLastParagraph() {
         return (RunNode) getRelative(8, -1, false);
     }
 }
