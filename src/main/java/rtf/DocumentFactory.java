@@ -44,10 +44,6 @@ public class DocumentFactory extends PropertyBag implements PropertyMap {
         target.map.putAll(this.map);
     }
 
-    public static String defaultFontName() {
-        return "Times New Roman";
-    }
-
     /** The font name, as the ascii (230) and hAnsi (240) fonts. */
     public void setName(String name) {
         put(230, FieldInstruction.fromName(name));

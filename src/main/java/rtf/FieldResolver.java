@@ -38,7 +38,7 @@ public final class FieldResolver
 
 	public final int getIndex(FieldInstruction f)
 	{
-		return resolveFieldIndex(f, PropertyBag.defaultName());
+		return resolveFieldIndex(f, PropertyBag.defaultFontName());
 	}
 
 	public final DocumentProperties getProperties()
@@ -73,7 +73,7 @@ public final class FieldResolver
 			// the id's list position plus 31500, so an id not in the list gives 31499.
 			if (this.idList.size() == 0)
 			{
-				str = FieldInstruction.formatName(f, this.document.content.context, instruction, PropertyBag.defaultName());
+				str = FieldInstruction.formatName(f, this.document.content.context, instruction, PropertyBag.defaultFontName());
 				return this.document.content.names.indexOf(str);
 			}
 			else

@@ -53,8 +53,8 @@ public class PropertyBag implements PropertyHolder {
         }
     }
 
-    // The name used when none is given.
-    public static String defaultName() {
+    // The font name used when none is given.
+    public static String defaultFontName() {
         return "Times New Roman";
     }
 

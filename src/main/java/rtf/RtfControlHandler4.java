@@ -139,7 +139,7 @@ public final class RtfControlHandler4 extends RtfBaseHandler {
 	 */
 	public final PropertyBag getState() {
 		final Object handler = this.parent;
-		return ((Handler)(handler == null ? context.tableStack.createState() : handler)).createSettings();
+		return ((Handler)(handler == null ? context.tableStack.currentHandler() : handler)).createSettings();
 	}
 
 	@Override

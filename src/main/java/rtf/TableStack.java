@@ -30,7 +30,7 @@ public final class TableStack {
     }
 
     /** The handler whose bags the paragraph reader writes when it has no parent: the current group. */
-    public Handler createState() {
+    public Handler currentHandler() {
         return this.context.scopes.current();
     }
 }

@@ -16,7 +16,7 @@ public class FieldResolverTest {
         this.resolver.document = new DocumentModel();
         this.resolver.document.content.names.add("Arial");
         this.resolver.document.content.names.add("Times");
-        this.resolver.document.content.names.add(PropertyBag.defaultName());
+        this.resolver.document.content.names.add(PropertyBag.defaultFontName());
         this.resolver.document.content.context.put(5, "Times");
         this.resolver.idList = new ArrayList();
         this.resolver.values = new ValueTable();
