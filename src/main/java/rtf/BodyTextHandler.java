@@ -25,7 +25,7 @@ public class BodyTextHandler extends RtfBaseHandler implements Handler {
 
     @Override
     public DocumentFactory currentProperties() {
-        return getScope().getProperties();
+        return getScope().currentProperties();
     }
 
     @Override

@@ -5,8 +5,4 @@ public interface Handler {
     DocumentFactory currentProperties();
 
     PropertyBag createSettings();
-
-    default DocumentFactory getProperties() {
-        return currentProperties();
-    }
 }

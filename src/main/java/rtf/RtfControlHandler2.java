@@ -32,7 +32,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
      */
     public final DocumentFactory getProps() {
         Object handler = this.delegate;
-        return ((Handler) (handler == null ? this.context.scopes.current() : handler)).getProperties();
+        return ((Handler) (handler == null ? this.context.scopes.current() : handler)).currentProperties();
     }
 
     /**
@@ -793,7 +793,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
                             // The value is clamped to 0-255 and set on the scope owner's bag, not
                             // on getProps(). Example: " 300 " stores 255.
                             colorValue.value = parsed > 255 ? 255 : parsed < 0 ? 0 : parsed;
-                            ctx.scopes.current().owner.getProperties().set(true, colorValue, 740);
+                            ctx.scopes.current().owner.currentProperties().set(true, colorValue, 740);
                             return true;
                         }
                 }
@@ -820,7 +820,7 @@ public final class RtfControlHandler2 extends RtfBaseHandler {
         // cleared to -1.
         state.currentFont = defaultFont == -1 ? 0 : defaultFont;
         getState().associatedFont = -1;
-        ctx.characterDefaults.apply(getState().getProperties());
+        ctx.characterDefaults.apply(getState().currentProperties());
         // The size 24 goes to both the primary and the bidi key.
         getProps().put(190, 24);
         getProps().put(350, 24);

@@ -72,7 +72,7 @@ public final class SectionBuilder {
 
     public void addText(String text) {
         RunNode p = openParagraph();
-        PropertyBag props = this.context.scopes.current().getProperties();
+        PropertyBag props = this.context.scopes.current().currentProperties();
         Node last = p.lastChild;
         if (last instanceof Run && last.properties.map.equals(props.map)) {
             ((Run) last).text.append(text);
@@ -227,7 +227,7 @@ public final class SectionBuilder {
     public final class Format {
         /** Back to the document's character defaults, in the current group. */
         public void reset() {
-            DocumentFactory props = context.scopes.current().getProperties();
+            DocumentFactory props = context.scopes.current().currentProperties();
             props.clear();
             context.characterDefaults.apply(props);
         }
@@ -242,7 +242,7 @@ public final class SectionBuilder {
     }
 
     void takeRunFormat(BaseShape shape) {
-        shape.format.runProperties.map.putAll(this.context.scopes.current().getProperties().map);
+        shape.format.runProperties.map.putAll(this.context.scopes.current().currentProperties().map);
     }
 
     /** The node's paragraphs follow, until closeShape. */

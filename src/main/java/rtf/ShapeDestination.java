@@ -126,7 +126,7 @@ public	final	class	ShapeDestination extends	BodyTextHandler {
 				getDestination().getValue());
 		ct.builder.shapes.add	(shape);
 		shape.setParagraphFormat	(ct.scopes.current().getAttributes());
-		shape.setCharacterFormat	(ct.scopes.current().getProperties());
+		shape.setCharacterFormat	(ct.scopes.current().currentProperties());
 		SectionBuilder ds	=	ct.builder;
 		DrawingShape	current	=	shape;
 		ds.shapeNesting.enter();

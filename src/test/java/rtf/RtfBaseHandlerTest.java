@@ -83,7 +83,7 @@ public class RtfBaseHandlerTest {
         lex.word = "\\ul";
         RtfControlHandler2 reader = new RtfControlHandler2(c, 0);
         assertTrue(reader.dispatch(lex));
-        assertEquals(1, scope.getProperties().get(140));
+        assertEquals(1, scope.currentProperties().get(140));
         reader.chained = true;
         assertFalse(reader.dispatch(lex));
     }
