@@ -20,7 +20,7 @@ public final class ColorTableHandler extends DestinationHandler {
     }
 
     @Override
-    public void onValue(AttributeReader lex) {
+    public void onControl(AttributeReader lex) {
         int index = words.indexOf(lex.getWord());
         int v = lex.getParameter() & 0xFF;
         if (index < 0) {

@@ -11,7 +11,7 @@ public final class FontTableHandler extends DestinationHandler {
     }
 
     @Override
-    public void onValue(AttributeReader lex) {
+    public void onControl(AttributeReader lex) {
         if ("\\f".equals(lex.getWord())) {
             this.font = lex.getParameter();
             this.charset = 0;

@@ -10,7 +10,7 @@ public final class ListOverrideTableHandler extends DestinationHandler {
     }
 
     @Override
-    public void onValue(AttributeReader lex) {
+    public void onControl(AttributeReader lex) {
         if ("\\listid".equals(lex.getWord())) {
             this.listId = lex.getParameter();
         } else if ("\\ls".equals(lex.getWord())) {

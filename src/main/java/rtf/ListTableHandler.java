@@ -23,7 +23,7 @@ public final class ListTableHandler extends DestinationHandler {
     }
 
     @Override
-    public void onValue(AttributeReader lex) {
+    public void onControl(AttributeReader lex) {
         int v = lex.getParameter();
         switch (words.indexOf(lex.getWord())) {
             case 0:

@@ -11,7 +11,7 @@ import util.KeywordIndex;
 public final class SummaryInfoHandler extends DestinationHandler {
 
    /**
-    * Array positions are the case labels in onValue: index 6 is "\\yr" and 11 is "\\sec".
+    * Array positions are the case labels in onControl: index 6 is "\\yr" and 11 is "\\sec".
     * Reordering or inserting entries changes which field a keyword sets.
     */
    public static final KeywordIndex propertyKeys = new KeywordIndex(new String[]{"\\version", "\\edmins", "\\nofpages", "\\nofwords", "\\nofchars", "\\nofcharsws", "\\yr", "\\mo", "\\dy", "\\hr", "\\min", "\\sec"});
@@ -31,7 +31,7 @@ public final class SummaryInfoHandler extends DestinationHandler {
    }
 
    @Override
-   public final void onValue(AttributeReader reader) {
+   public final void onControl(AttributeReader reader) {
       int sym = this.getScope().command.id;
       Context context = this.context;
       KeywordIndex keys = propertyKeys;
@@ -194,7 +194,7 @@ public final class SummaryInfoHandler extends DestinationHandler {
     * the caller.
     */
    @Override
-   public final DestinationHandler findHandler(Command command) {
+   public final DestinationHandler createChild(Command command) {
       int sym = command.id;
       switch (sym) {
          case 8:
@@ -250,7 +250,7 @@ public final class SummaryInfoHandler extends DestinationHandler {
    }
 
    @Override
-   public final void onGroupStart(AttributeReader reader) {
+   public final void onSkip(AttributeReader reader) {
       switch(this.getScope().command.id) {
       case 18:
       case 19:
