@@ -117,7 +117,7 @@ public final class AutoShape extends BaseShape
     {
         // Null while attribute 1983 is absent. Once present, the node is built a single time and
         // reused.
-        if (attributes.get(1983) == null)
+        if (properties.get(1983) == null)
         {
             return null;
         }
@@ -127,12 +127,12 @@ public final class AutoShape extends BaseShape
             {
                 EffectNode node = new EffectNode(0);
                 node.owner = this;
-                if (common.Strings.isNullOrEmpty((java.lang.String)attributes.get(1921)))
+                if (common.Strings.isNullOrEmpty((java.lang.String)properties.get(1921)))
                 {
                     setProperty(1921, common.Guid.newGuid().format("B").toUpperCase());
                 }
 
-                if (common.Strings.isNullOrEmpty((java.lang.String)attributes.get(1922)))
+                if (common.Strings.isNullOrEmpty((java.lang.String)properties.get(1922)))
                 {
                     setProperty(1922, "{00000000-0000-0000-0000-000000000000}");
                 }
@@ -250,8 +250,8 @@ public final class AutoShape extends BaseShape
             {
                 // Reached only when mirrored and both dimensions are zero; the scene's size is
                 // then copied.
-                setWidth(getSceneFormat().getSize().getWidth(), false);
-                setHeight(getSceneFormat().getSize().getHeight(), false);
+                setWidth(getSceneFormat().getSize().widthInPoints(), false);
+                setHeight(getSceneFormat().getSize().heightInPoints(), false);
             }
         }
     }
@@ -355,7 +355,7 @@ public final class AutoShape extends BaseShape
 
     public final common.ArgbColor getFillColor()
     {
-        java.lang.Object obj = attributes.get(282);
+        java.lang.Object obj = properties.get(282);
         if (obj != null)
         {
             int v = ((java.lang.Integer)obj).intValue();
@@ -389,7 +389,7 @@ public final class AutoShape extends BaseShape
 
     public final boolean isSceneMirrored()
     {
-        return hasSceneData() && getSceneFormat().isMirrored();
+        return hasSceneData() && getSceneFormat().isEnabled();
     }
 
     /**

@@ -8,14 +8,8 @@ package rtf;
 public abstract class BaseShape extends CompositeNode {
    // Nonzero once the shape holds text.
    public int textMode;
-   /** The shape's properties: attributes and the property accessors all read this one store. */
-   public PropertyStore attributes = this.properties;
    public ShapeFormat format = new ShapeFormat();
-   /** The format holds the run properties of the shape's anchor (getFactory). */
-   public ShapeFormat owner = this.format;
    public FillStyle fill = new FillStyle();
-   /** The shape lays itself out: its own wrap type says whether it floats. */
-   public BaseShape layout = this;
    public byte shapeKind;
    public int presetType;
    public int sourceFormat;
@@ -34,10 +28,10 @@ public abstract class BaseShape extends CompositeNode {
    public double lineWeight;
    public double width;
    public double height;
-   /** A group's own coordinate space: its origin and its packed size (util.Lists.pack). */
+   /** A group's own coordinate space: its origin (left, top) and its packed size (width, height). */
    public int boundsLow;
    public int boundsHigh;
-   public long flags;
+   public long coordinateSize;
 
    public BaseShape() {
    }
@@ -81,8 +75,6 @@ public abstract class BaseShape extends CompositeNode {
       this.properties.set(key, value);
    }
 
-   public void putProperty(int key, Object value) { setProperty(key, value); }
-
    /** A flag property: FALSE when it is not set. */
    public Object getFlag(int key) {
       Object value = getProperty(key);
@@ -93,8 +85,6 @@ public abstract class BaseShape extends CompositeNode {
    public void setPropertyByCode(int key) {
       setProperty(key, Boolean.TRUE);
    }
-
-   public void setPropertyByCodeAlt(int key) { setPropertyByCode(key); }
 
    public void setMode(int mode) {
       this.mode = mode;
@@ -198,10 +188,6 @@ public abstract class BaseShape extends CompositeNode {
       return n instanceof Document;
    }
 
-   public CompositeNode getContainer() {
-      return getParent();
-   }
-
    public boolean isInsideGroup() {
       return this.parent instanceof BaseShape;
    }
@@ -234,8 +220,8 @@ public abstract class BaseShape extends CompositeNode {
       this.boundsHigh = y;
    }
 
-   public void setFlags(long size) {
-      this.flags = size;
+   public void setCoordinateSize(long size) {
+      this.coordinateSize = size;
    }
 
    /** How far the shape stands below its anchor, in points. */
@@ -255,14 +241,12 @@ public abstract class BaseShape extends CompositeNode {
       return new common.RectF(r.x, r.y, (float) (r.width * cos + r.height * sin), (float) (r.width * sin + r.height * cos));
    }
 
-   /** The copy owns its properties, format and fill; its aliases point at them and at the copy. */
+   /** The copy owns its properties, format and fill. */
    @Override
    public Node copy(boolean deep, CopyContext context) {
       BaseShape copy = (BaseShape) super.copy(deep, context);
-      copy.attributes = copy.properties;
-      copy.owner = copy.format = this.format.copy();
+      copy.format = this.format.copy();
       copy.fill = this.fill.copy();
-      copy.layout = copy;
       return copy;
    }
 

@@ -30,7 +30,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
      */
     public final DocumentFactory getProps() {
         Object handler = this.delegate;
-        return ((Handler) (handler == null ? this.context.scopes.current() : handler)).getProperties();
+        return ((Handler) (handler == null ? this.context.scopes.current() : handler)).currentProperties();
     }
 
     /**
@@ -41,7 +41,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
         String controlWord = lex.getWord();
         Object currentHint = getProps().get(140);
         boolean toggle = lex.getFlag();
-        int hint = CharKeywords.hintWords.lookup(controlWord);
+        int hint = CharKeywords.underlineWords.lookup(controlWord);
         // A switched-off hint clears key 140 to 0 only if it is hint 1 or matches the hint in
         // force. Any other off-hint is ignored, so it cannot cancel a different active hint.
         if (hint != Integer.MIN_VALUE && !toggle) {
@@ -178,7 +178,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                                     // 270 from the font name. Key 270 is then written from fontRef only
                                     // if that failed and neither 265 nor 268 is set and the
                                     // destination kind is not 65.
-                                    if (applyStyleIndex(fontRef, 0) || getProps().isSet(265) || getProps().isSet(268) || ctx.scopes.current().destination.kind == 65) {
+                                    if (applyStyleIndex(fontRef, 0) || getProps().isSet(265) || getProps().isSet(268) || ctx.scopes.current().command.id == 65) {
                                         handled = 1;
                                         break;
                                     }
@@ -537,7 +537,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         {
                             PropertyBag props = getProps();
                             double expand = lex.getParameter();
-                            common.Measures measures = Formats.measures;
+                            common.Measures measures = Formats.positionalTabLeaders;
                             // \expnd is divided by 4 and rounded, while \expndtw is stored as
                             // given. Example: \expnd6 stores Points.round(1.5).
                             props.put(150, common.Points.round(expand / 4.0));
@@ -565,7 +565,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                                 tabs = new TabStops();
                                 props.put(370, tabs);
                             }
-                            tabs.setBackground(ctx.colorTable.getColor(lex.getParameter()));
+                            tabs.setFill(ctx.colorTable.getColor(lex.getParameter()));
                             return true;
                         }
                     case 48:
@@ -576,7 +576,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                                 tabs = new TabStops();
                                 props.put(370, tabs);
                             }
-                            tabs.setForeground(ctx.colorTable.getColor(lex.getParameter()));
+                            tabs.setColor(ctx.colorTable.getColor(lex.getParameter()));
                             return true;
                         }
                     case 49:
@@ -687,7 +687,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                             String leaderWord = lex.getWord();
                             // The leader is remembered until the next positional-tab word uses it,
                             // so it must come before that word.
-                            this.tabLeader = Formats.measures.find(3, leaderWord);
+                            this.tabLeader = Formats.positionalTabLeaders.find(3, leaderWord);
                             return true;
                         }
                     case 71:
@@ -699,7 +699,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         {
                             String tabWord = lex.getWord();
                             FontMapping fontMapping = new FontMapping(ctx.document, getProps());
-                            common.Measures measures = Formats.measures;
+                            common.Measures measures = Formats.positionalTabLeaders;
                             // Words are split after five characters, for example "\pindtabqr" into
                             // "\pind" and "tabqr". The suffix index in tabKeywords sets alignment:
                             // 0 gives 2, 1 gives 1, and anything else gives 0.
@@ -732,7 +732,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                             }
                             fontMapping.relativeToIndent = relative;
                             fontMapping.leader = this.tabLeader;
-                            ctx.positionalTabs.add(fontMapping);
+                            ctx.builder.add(fontMapping);
                             // The leader resets to 3 after each tab, so it does not carry over to
                             // the next one.
                             this.tabLeader = 3;
@@ -766,7 +766,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         {
                             PropertyBag props = getProps();
                             int bias = lex.getParameter();
-                            common.Measures measures = Formats.measures;
+                            common.Measures measures = Formats.positionalTabLeaders;
                             // Parameter 1 maps to 1 and 2 to 2; anything else becomes 0.
                             props.put(400, bias != 1 ? bias != 2 ? 0 : 2 : 1);
                             return true;
@@ -779,7 +779,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                             // An unknown word inside destination kind 204 is read as a number from
                             // the token text, and inside kind 205 it is swallowed. Elsewhere it
                             // falls through and returns false.
-                            int kind = ctx.scopes.current().destination.kind;
+                            int kind = ctx.scopes.current().command.id;
                             if (kind != 204) {
                                 if (kind != 205) {
                                     break;
@@ -791,7 +791,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                             // The value is clamped to 0-255 and set on the scope owner's bag, not
                             // on getProps(). Example: " 300 " stores 255.
                             colorValue.value = parsed > 255 ? 255 : parsed < 0 ? 0 : parsed;
-                            ctx.scopes.current().owner.getProperties().set(true, colorValue, 740);
+                            ctx.scopes.current().owner.currentProperties().set(true, colorValue, 740);
                             return true;
                         }
                 }
@@ -818,7 +818,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
         // cleared to -1.
         state.currentFont = defaultFont == -1 ? 0 : defaultFont;
         getState().associatedFont = -1;
-        ctx.characterDefaults.apply(getState().getProperties());
+        ctx.characterDefaults.apply(getState().currentProperties());
         // The size 24 goes to both the primary and the bidi key.
         getProps().put(190, 24);
         getProps().put(350, 24);
@@ -832,7 +832,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
      */
     public final boolean applyStyleIndex(FieldInstruction fontRef, int mode) {
         Context ctx = this.context;
-        if (ctx.groupState.depth != 0 || ctx.scopes.current().destination.kind == 70 || ctx.scopes.current().destination.kind == 65 || ctx.isLocked() || fontRef.isEmpty()) {
+        if (ctx.groupState.depth != 0 || ctx.scopes.current().command.id == 70 || ctx.scopes.current().command.id == 65 || ctx.isLocked() || fontRef.isEmpty()) {
             return false;
         }
         int key;
@@ -879,7 +879,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
         // key as well, except in destination kinds 65 and 70. Example: \b there sets both 60 and
         // 250.
         if (!getState().state.directionSet) {
-            int kind = getState().destination.kind;
+            int kind = getState().command.id;
             if (kind != 65 && kind != 70) {
                 getProps().put(key == i ? altKey : i, object);
             }
@@ -887,7 +887,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
     }
 
     public final void putScriptKey(int i) {
-        common.Measures measures = Formats.measures;
+        common.Measures measures = Formats.positionalTabLeaders;
         // The language goes to key 340 when its primary language matches 13, when it is 1085, or
         // when the toggles are bidi; otherwise it goes to 380.
         int key = !common.Flags.isPrimaryLanguage(i, 13) && i != 1085 && !getState().toggles.isBidi() ? 380 : 340;

@@ -4,7 +4,7 @@ package rtf;
  * Handles the mail-merge control words. One instance serves every group from 245 to 255, so
  * fieldMapping and record carry across their nested groups.
  */
-public final class DataSourceHandler extends RtfControlHandler3 {
+public final class DataSourceHandler extends BodyTextHandler {
     /**
      * Positions in this table are the keyword numbers tested in onControl. Reordering it changes
      * which field each control word sets.
@@ -25,19 +25,19 @@ public final class DataSourceHandler extends RtfControlHandler3 {
         int keyword;
         switch (currentElement()) {
             case 254:
-                keyword = keywords.indexOf(attr.name());
+                keyword = keywords.indexOf(attr.getWord());
                 if (keyword == 3) {
-                    record.column = attr.readInt();
+                    record.column = attr.getParameter();
                     return;
                 } else if (keyword == 4) {
-                    record.active = attr.readValue();
+                    record.active = attr.getParameter();
                     return;
                 } else if (keyword != 5) return;
 
-                record.hash = attr.readInt();
+                record.hash = attr.getParameter();
                 return;
             case 251:
-                switch (keywords.indexOf(attr.name())) {
+                switch (keywords.indexOf(attr.getWord())) {
                     case 6:
                     case 7:
                     case 8:
@@ -47,38 +47,38 @@ public final class DataSourceHandler extends RtfControlHandler3 {
                         NumberStyleData data = fieldMapping;
                         // The field type is the word's place from index 6 of Formats.fieldTypes:
                         // null 0, database column 1, address 2, salutation 3, mapped 4, barcode 5.
-                        data.fieldType = Formats.fieldTypes.indexOf(attr.name()) - 6;
+                        data.fieldType = Formats.fieldTypes.indexOf(attr.getWord()) - 6;
                         return;
                     case 12: {
-                        final int column = attr.readInt();
+                        final int column = attr.getParameter();
                         // Negative column numbers are ignored.
                         if (column >= 0) fieldMapping.column = column;
                         return;
                     }
                     case 13:
-                        fieldMapping.dynamicAddress = attr.readValue();
+                        fieldMapping.dynamicAddress = attr.getParameter();
                         return;
                     case 14:
-                        fieldMapping.languageId = attr.readInt();
+                        fieldMapping.languageId = attr.getParameter();
                         return;
                     default:
                         return;
                 }
             case 244:
-                keyword = keywords.indexOf(attr.name());
+                keyword = keywords.indexOf(attr.getWord());
                 if (keyword == 0) {
                     // The char cast keeps only the low 16 bits of the number read.
-                    dataSource().columnDelimiter = (char)attr.readInt();
+                    dataSource().columnDelimiter = (char)attr.getParameter();
                     return;
                 } else {
                     if (keyword == 1) {
-                        dataSource().sourceType = attr.readInt();
+                        dataSource().sourceType = attr.getParameter();
                         return;
                     }
 
                     if (keyword != 2) return;
 
-                    dataSource().header = attr.readValue();
+                    dataSource().header = attr.getParameter();
                     return;
                 }
             default:
@@ -97,7 +97,7 @@ public final class DataSourceHandler extends RtfControlHandler3 {
             case 246:
                 // Code page 1200 is UTF-16 little-endian. This branch overwrites the source
                 // unconditionally, even after plain text has set it.
-                dataSource().source = common.Charsets.forCodePage(1200).decode(attr.readBytes());
+                dataSource().source = common.Charsets.forCodePage(1200).decode(attr.data());
                 return;
             case 247:
                 dataSource().connection = attr.text.toString();
@@ -164,7 +164,7 @@ public final class DataSourceHandler extends RtfControlHandler3 {
      * This is the command id of the innermost open group, and every switch in this class branches
      * on it.
      */
-    public final int currentElement() { return context.groups.current().command.id; }
+    public final int currentElement() { return context.scopes.current().command.id; }
 
     public final FieldFlags dataSource() { return context.document.settings.mailMerge.flags; }
 
@@ -175,7 +175,7 @@ public final class DataSourceHandler extends RtfControlHandler3 {
                 dataSource().fieldMappings.add(fieldMapping);
                 return;
             case 254:
-                dataSource().records.append(record);
+                dataSource().records.add(record);
                 return;
             default:
                 super.onEnd();

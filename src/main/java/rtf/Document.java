@@ -34,9 +34,6 @@ public class Document extends CompositeNode {
     }
 
     public static final class Variables extends LinkedHashMap<String, String> {
-        public void set(String name, String value) {
-            put(name, value);
-        }
     }
 
     /** A value and a list of text items. */
@@ -56,9 +53,6 @@ public class Document extends CompositeNode {
     /** The context the document's shapes belong to. */
     public final OwnerDocument shapeContext = new OwnerDocument();
 
-    /** The mail-merge settings, under the name the mail-merge reader uses. */
-    public final FieldProperties mailMerge = this.settings.mailMerge;
-
     {
         this.settings.mathSettings = this.properties.math;
     }
@@ -66,7 +60,7 @@ public class Document extends CompositeNode {
     int rangeIds;
 
     /** A new id for a range start that its value does not number. */
-    public int getColumn() {
+    public int nextRangeId() {
         return ++this.rangeIds;
     }
 }

@@ -7,10 +7,6 @@ import java.util.function.IntPredicate;
 public class DocumentFactory extends PropertyBag implements PropertyMap {
     public String symbolFont;
 
-    public void set(int key, Object value) {
-        put(key, value);
-    }
-
     public void applyTo(PropertyMap target, IntPredicate filter) {
         for (Map.Entry<Integer, Object> e : this.map.entrySet()) {
             if (filter == null || filter.test(e.getKey())) {
@@ -46,10 +42,6 @@ public class DocumentFactory extends PropertyBag implements PropertyMap {
     /** Copies these properties into the target bag. */
     public void apply(DocumentFactory target) {
         target.map.putAll(this.map);
-    }
-
-    public static String defaultFontName() {
-        return "Times New Roman";
     }
 
     /** The font name, as the ascii (230) and hAnsi (240) fonts. */

@@ -3,15 +3,15 @@ package rtf;
 /** Keyword tables and value helpers shared by the readers. */
 public final class Formats {
     /** \ptabl* leaders: dot, hyphen, middle dot, none (3), underscore. */
-    public static final common.Measures measures = new common.Measures(new String[]{"\\ptabldot", "\\ptablminus", "\\ptablmdot", "\\ptablnone", "\\ptabluscore"});
+    public static final common.Measures positionalTabLeaders = new common.Measures(new String[]{"\\ptabldot", "\\ptablminus", "\\ptablmdot", "\\ptablnone", "\\ptabluscore"});
     /** Suffixes right, center, left of the positional-tab words; prefix 3 marks "relative to indent". */
     public static final common.KeywordIndex tabKeywords = new common.KeywordIndex(new String[]{"tabqr", "tabqc", "tabql", "\\pind", "\\pmar"});
     /** Frame wrapping: default, none beside, around, overlay, tight, through. */
-    public static final util.KeywordMap colorNames = new util.KeywordMap(new String[]{"\\wrapdefault", "\\nowrap", "\\wraparound", "\\overlay", "\\wraptight", "\\wrapthrough"});
+    public static final util.KeywordMap frameWrapping = new util.KeywordMap(new String[]{"\\wrapdefault", "\\nowrap", "\\wraparound", "\\overlay", "\\wraptight", "\\wrapthrough"});
     /** Text-box tight wrap. */
-    public static final util.KeywordMap fontFamilies = new util.KeywordMap(new String[]{"\\txbxtwno", "\\txbxtwalways", "\\txbxtwfirstlast", "\\txbxtwfirst", "\\txbxtwlast"});
+    public static final util.KeywordMap textBoxWrapping = new util.KeywordMap(new String[]{"\\txbxtwno", "\\txbxtwalways", "\\txbxtwfirstlast", "\\txbxtwfirst", "\\txbxtwlast"});
     /** Table-style conditional formats at positions 11-22. */
-    public static final common.KeywordIndex ALIGNMENT_KEYWORDS = new common.KeywordIndex(new String[]{null, null, null, null, null, null, null, null, null, null, null, "\\tscfirstrow", "\\tsclastrow", "\\tscfirstcol", "\\tsclastcol", "\\tscbandhorzodd", "\\tscbandhorzeven", "\\tscbandvertodd", "\\tscbandverteven", "\\tscnwcell", "\\tscnecell", "\\tscswcell", "\\tscsecell"});
+    public static final common.KeywordIndex CONDITIONAL_FORMATS = new common.KeywordIndex(new String[]{null, null, null, null, null, null, null, null, null, null, null, "\\tscfirstrow", "\\tsclastrow", "\\tscfirstcol", "\\tsclastcol", "\\tscbandhorzodd", "\\tscbandhorzeven", "\\tscbandvertodd", "\\tscbandverteven", "\\tscnwcell", "\\tscnecell", "\\tscswcell", "\\tscsecell"});
 
     /** A language id whose primary language is set. */
     public static boolean isLanguage(int lcid) {
@@ -32,8 +32,6 @@ public final class Formats {
     public static common.DateTime decode(int dttm) {
         return new common.DateTime(1900 + (dttm >>> 20 & 0x1FF), dttm >>> 16 & 0xF, dttm >>> 11 & 0x1F, dttm >>> 6 & 0x1F, dttm & 0x3F);
     }
-
-    public static common.DateTime formatDate(int dttm) { return decode(dttm); }
 
     /** After \pard's clear: the \defpap defaults, the bag the group's bags were first copied from. */
     public static void resetDefaults(PropertyBag paragraph) {

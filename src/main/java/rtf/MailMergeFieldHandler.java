@@ -4,7 +4,7 @@ import util.Charsets;
 import util.KeywordIndex;
 import util.Strings;
 
-public final class MailMergeFieldHandler extends RtfControlHandler3
+public final class MailMergeFieldHandler extends BodyTextHandler
 {
 	public FieldProperties properties;
 
@@ -45,7 +45,7 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 	@Override
 	public final void onControl(final AttributeReader reader)
 	{
-		String key = reader.getKeyword();
+		String key = reader.getWord();
 		switch (MAIL_MERGE_KEYS.indexOf(key))
 		{
 			case 0: // "mmmaintypecatalog":
@@ -56,7 +56,7 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 			case 5: // "mmmaintypefax":
 				// The keyword itself is parsed into the enum value. dataTypes is given -1 where
 				// the other two are given 0.
-				final String mainTypeWord = reader.getKeyword();
+				final String mainTypeWord = reader.getWord();
 				this.properties.mainType = Formats.mainTypes.parse(0, mainTypeWord);
 				break;
 			case 6:  // "mmdatatypeaccess":
@@ -65,14 +65,14 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 			case 9:  // "mmdatatypeodbc":
 			case 10: // "mmdatatypeodso":
 			case 11: // "mmdatatypefile":
-				final String dataTypeWord = reader.getKeyword();
+				final String dataTypeWord = reader.getWord();
 				this.properties.dataType = Formats.dataTypes.parse(-1, dataTypeWord);
 				break;
 			case 12: // "mmdestnewdoc":
 			case 13: // "mmdestprinter":
 			case 14: // "mmdestemail":
 			case 15: // "mmdestfax":
-				final String destinationWord = reader.getKeyword();
+				final String destinationWord = reader.getWord();
 				this.properties.destination = Formats.destinations.parse(0, destinationWord);
 				break;
 			case 16: // "mmlinktoquery":
@@ -109,14 +109,14 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 	{
 		// Text is sent by the destination id of the enclosing group. createChild keeps 237 to 243
 		// on this handler so that their text arrives here.
-		final int propertyId = context.parser.currentGroup().destination.id;
+		final int propertyId = context.parser.currentGroup().command.id;
 		switch (propertyId)
 		{
 			case 237:
 				{
 					// Destination 237 is binary text decoded as code page 1200, which is UTF-16LE.
 					// It always overwrites dataSource.
-					final String str = Charsets.forCodePage(1200).decode(reader.getBinary());
+					final String str = Charsets.forCodePage(1200).decode(reader.data());
 					this.properties.dataSource = str;
 				}
 				break;
@@ -143,13 +143,13 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 			case 241:
 				{
 					final String str = reader.text.toString();
-					this.properties.sort = str;
+					this.properties.dataSourceName = str;
 				}
 				break;
 			case 242:
 				{
 					final String str = reader.text.toString();
-					this.properties.body = str;
+					this.properties.mailSubject = str;
 				}
 				break;
 			case 243:
@@ -182,7 +182,7 @@ public final class MailMergeFieldHandler extends RtfControlHandler3
 				// Each 244 group replaces the flags on the document's mail merge properties with a
 				// new, empty FieldFlags.
 				handler = new DataSourceHandler(this.context);
-				final FieldProperties fieldProperties = context.state.document.mailMerge;
+				final FieldProperties fieldProperties = context.document.settings.mailMerge;
 				final FieldFlags flags = new FieldFlags();
 				fieldProperties.flags = flags;
 				break;

@@ -13,8 +13,6 @@ public class MathObject {
         return 0;
     }
 
-    public int typeId() { return getTypeId(); }
-
     /** The kind a search for math nodes matches: the type itself unless a kind says otherwise. */
     public int getCategory() {
         return getTypeId();
@@ -22,7 +20,7 @@ public class MathObject {
 
     /** Whether the node is a math node (type 35) whose object is of this category. */
     public boolean matchesSubtype(TreeNode node) {
-        return node.getType() == 35 && ((MathRunObject) node).run.getCategory() == getCategory();
+        return node.getType() == 35 && ((MathRunObject) node).mathObject.getCategory() == getCategory();
     }
 
     /** Stores the value under key; flag tells whether it counts as set. */

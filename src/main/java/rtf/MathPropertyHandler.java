@@ -8,7 +8,7 @@ import util.NumberUtil;
  * Handles controls and text inside math property groups. It dispatches on the current group's
  * token id and writes into the math object of the MathRunObject on top of the context stack.
  */
-public final class MathPropertyHandler extends RtfControlHandler3 implements Handler {
+public final class MathPropertyHandler extends BodyTextHandler implements Handler {
     // Fields
     public static final KeywordIndex mathKeywords = new KeywordIndex(
                     new String[]{"\\mjc", "\\maln"});
@@ -17,7 +17,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
     public CharacterFormatReader characterReader;
     // Methods
     public static char firstChar(AttributeReader reader) {
-        String text = reader.value.toString();
+        String text = reader.text.toString();
         if (text.length() > 0)
             return text.charAt(0);
         return '\0';
@@ -26,13 +26,13 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
      * Exact, case-sensitive match. "On", "ON" or an empty value all count as off.
      */
     public static boolean isOn(AttributeReader reader) {
-        return "on".equals(reader.value.toString());
+        return "on".equals(reader.text.toString());
     }
     /**
      * Clamps to the range 0 to 4. For example "7" gives 4 and "-1" gives 0.
      */
     public static int parseLevel(AttributeReader reader) {
-        int level = NumberUtil.toInt(reader.value.toString());
+        int level = NumberUtil.toInt(reader.text.toString());
         if (level < 0)
             return 0;
         if (level > 4)
@@ -44,7 +44,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
      * writing. The character reader's return value is ignored here.
      */
     public final void applyLineBreak(AttributeReader reader) {
-        if (this.context.groups.current().parent.token.id != 195)
+        if (this.context.scopes.current().parent.command.id != 195)
             throw new IllegalStateException(
                             "Unexpected token for MathRunProperty.");
         this.characterReader.dispatch(reader);
@@ -53,8 +53,8 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
     public final DocumentFactory currentProperties() {
         DocumentFactory defaults = new DocumentFactory();
         Context context = this.context;
-        return (MathRunObject.class.isInstance(context.stack.peek())
-                        ? ((MathRunObject) context.stack.peek()).currentProperty
+        return (MathRunObject.class.isInstance(context.stack.current())
+                        ? ((MathRunObject) context.stack.current()).currentProperty
                         : defaults);
     }
     @Override
@@ -66,7 +66,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
         // Control words other than the two in mathKeywords go to the character reader inside
         // token 188, with onUnhandled as the fallback when it declines. Outside 188 they go to the
         // base class.
-        String name = reader.name();
+        String name = reader.getWord();
         MathObject current;
         int index = mathKeywords.indexOf(name);
         if (index != 0) {
@@ -99,7 +99,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
         if (flagObject == null)
             return;
         // A parameter of 1 is stored with the flag cleared; any other value sets it.
-        int parameter = reader.type();
+        int parameter = reader.getParameter();
         flagObject.setProperty(parameter != 1,
                         parameter,
                         15010);
@@ -110,7 +110,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
         // fixed type, so a mismatched object throws ClassCastException. A missing MathRunObject
         // makes currentObject() return null, and calling through that null throws
         // NullPointerException.
-        int tokenId = this.group().token.id;
+        int tokenId = this.getScope().command.id;
         if (tokenId != 163) {
             if (tokenId != 166) {
                 if (tokenId != 167) {
@@ -122,13 +122,13 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                                 int current = this.currentToken();
                                 switch (current) {
                                     case 191:
-                                        this.pendingValue = NumberUtil.toInt(reader.value.toString());
+                                        this.pendingValue = NumberUtil.toInt(reader.text.toString());
                                         return;
                                     case 192: {
-                                        String text = reader.value.toString();
+                                        String text = reader.text.toString();
                                         // Needs the buffer created by onSkip in token 194; before
                                         // that buffer is null.
-                                        this.buffer.append(Keywords.justifications.lookup(0, text));
+                                        this.buffer.add(Keywords.justifications.lookup(0, text));
                                         return;
                                     }
                                     default:
@@ -201,7 +201,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                                         return;
                                     case 159 :
                                     case 160 : {
-                                        int typeId = this.currentObject().typeId();
+                                        int typeId = this.currentObject().getTypeId();
                                         switch (typeId) {
                                             case 9 : {
                                                 MathJustifyObject justifyObject = (MathJustifyObject) this.currentObject();
@@ -221,7 +221,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                                         }
                                     }
                                     case 161 : {
-                                        int typeId = this.currentObject().typeId();
+                                        int typeId = this.currentObject().getTypeId();
                                         switch (typeId) {
                                             case 9 : {
                                                 MathJustifyObject justifyObject = (MathJustifyObject) this.currentObject();
@@ -265,7 +265,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                                     // Token 179 serves fence (type 2), char (type 15) and style
                                     // (type 21) objects, each with its own setter.
                                     case 179 : {
-                                        int typeId = this.currentObject().typeId();
+                                        int typeId = this.currentObject().getTypeId();
                                         switch (typeId) {
                                             case 2 : {
                                                 MathFenceObject fenceObject = (MathFenceObject) this.currentObject();
@@ -296,7 +296,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                                     // not "on". Through a style object it sets 15210 when the
                                     // value is "on".
                                     case 180 : {
-                                        int typeId = this.currentObject().typeId();
+                                        int typeId = this.currentObject().getTypeId();
                                         switch (typeId) {
                                             case 6 : {
                                                 MathGrowObject growObject = (MathGrowObject) this.currentObject();
@@ -329,7 +329,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                                     // Otherwise it is accepted only under parent token 195 and
                                     // handled as a line break.
                                     case 204 : {
-                                        int typeId = this.currentObject().typeId();
+                                        int typeId = this.currentObject().getTypeId();
                                         switch (typeId) {
                                             case 5 : {
                                                 MathBreakObject breakObject = (MathBreakObject) this.currentObject();
@@ -338,7 +338,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                                                 return;
                                             }
                                             default:
-                                                int parentToken = this.context.groups.current().parent.token.id;
+                                                int parentToken = this.context.scopes.current().parent.command.id;
                                                 if (parentToken == 195) {
                                                     this.applyLineBreak(reader);
                                                 } else {
@@ -355,7 +355,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                                     // -2. A zero value leaves the existing level unchanged.
                                     case 206 : {
                                         MathLevelObject levelObject = (MathLevelObject) this.currentObject();
-                                        int level = NumberUtil.toInt(reader.value.toString());
+                                        int level = NumberUtil.toInt(reader.text.toString());
                                         if (level != 0) {
                                             if (level < -2)
                                                 level = -2;
@@ -447,7 +447,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                 // Token 166 accepts a position object (type 3) or a char object (type 15); any
                 // other type throws. The two types store under different property ids (15030 and
                 // 15290).
-                int typeId = this.currentObject().typeId();
+                int typeId = this.currentObject().getTypeId();
                 if (typeId != 3) {
                     if (typeId != 15)
                         throw new IllegalStateException(
@@ -458,7 +458,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                 MathPositionObject positionObject = (MathPositionObject) this.currentObject();
                 int current = this.currentToken();
                 if (current == 166) {
-                    String text = reader.value.toString();
+                    String text = reader.text.toString();
                     int position = MathValueMaps.positions.lookup(1, text);
                     positionObject.setProperty(position != 1,
                                     position,
@@ -470,7 +470,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
             MathSpaceObject spaceObject = (MathSpaceObject) this.currentObject();
             int current = this.currentToken();
             if (current == 163) {
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 int type = MathValueMaps.types.lookup(0, text);
                 spaceObject.setProperty(type != 0,
                                 type,
@@ -492,7 +492,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                 Context context = this.context;
                 // Applies the document's default math justification to every ChildNode child of
                 // the stack top. Other child nodes are left as they are.
-                NodeCollection children = context.stack.peek().childNodes();
+                NodeCollection children = context.stack.current().childNodes();
                 NodeIterator iterator = new NodeIterator(children);
                 while (iterator.hasNext()) {
                     Node child = (Node) iterator.next();
@@ -500,7 +500,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                                     ? (ChildNode) child
                                     : null));
                     if (mathNode != null)
-                        mathNode.format.setJustification(context.document.settings.mathSettings.defaultJustification);
+                        mathNode.properties.setJustification(context.document.settings.mathSettings.defaultJustification);
                 }
                 break;
             default:
@@ -527,7 +527,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
         }
     }
     public final int currentToken() {
-        return this.context.groups.current().token.id;
+        return this.context.scopes.current().command.id;
     }
     /**
      * Only tokens 176 to 180 have an effect here; any other token is ignored.
@@ -538,7 +538,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
         int current = this.currentToken();
         switch (current) {
             case 176 : {
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 styleObject.setLimitLocation(MathValueMaps.limitLocations.lookup(1, text));
                 break;
             }
@@ -581,7 +581,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
         int value;
         switch (current) {
             case 159 : {
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 value = NumberUtil.toInt(text);
                 spacingObject.setRowSpacing(value);
                 break;
@@ -592,7 +592,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
             case 161 : {
                 // Only the exact text "top" maps to 0; everything else, including "Top", maps to
                 // 1.
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 KeywordMap justifications = BaseJustificationKeywords.values;
                 value = !"top".equals(text) ? 1 : 0;
                 spacingObject.setProperty(value != 2,
@@ -610,13 +610,13 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                         break;
                     }
                     case 172 :
-                        spacingObject.setColumnGap(NumberUtil.toInt(reader.value.toString()));
+                        spacingObject.setColumnGap(NumberUtil.toInt(reader.text.toString()));
                         break;
                     case 173 :
                         spacingObject.setColumnGapRule(parseLevel(reader));
                         break;
                     case 174 :
-                        spacingObject.setColumnSpacing(NumberUtil.toInt(reader.value.toString()));
+                        spacingObject.setColumnSpacing(NumberUtil.toInt(reader.text.toString()));
                         break;
                     default:
                         break;
@@ -628,7 +628,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
         int current = this.currentToken();
         switch (current) {
             case 166 : {
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 int position = MathValueMaps.positions.lookup(1, text);
                 charObject.setProperty(position != 1,
                                 position,
@@ -636,7 +636,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                 break;
             }
             case 167 : {
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 int alignment = MathValueMaps.verticalAlignments.lookup(1, text);
                 charObject.setProperty(alignment != 1,
                                 alignment,
@@ -680,7 +680,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                     break;
                 }
                 case 155 : {
-                    String text = reader.value.toString();
+                    String text = reader.text.toString();
                     int shape = MathValueMaps.shapes.lookup(0, text);
                     growObject.setProperty(shape != 0,
                                     shape,
@@ -735,7 +735,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                 LevelValue color = new LevelValue();
                 // Clamped to 0 to 255, so "300" gives 255 and "-5" gives 0. It is always stored
                 // with the flag set.
-                int value = NumberUtil.toInt(reader.value.toString());
+                int value = NumberUtil.toInt(reader.text.toString());
                 if (value > 255)
                     value = 255;
                 else if (value < 0)
@@ -772,7 +772,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                 break;
             }
             case 159 : {
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 value = NumberUtil.toInt(text);
                 justifyObject.setProperty(value != 0,
                                 value,
@@ -787,7 +787,7 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
                 break;
             case 161 : {
                 // Only the exact text "top" maps to 0; all other text maps to 1.
-                String text = reader.value.toString();
+                String text = reader.text.toString();
                 KeywordMap justifications = BaseJustificationKeywords.values;
                 value = !"top".equals(text) ? 1 : 0;
                 justifyObject.setProperty(value != 2,
@@ -805,8 +805,8 @@ public final class MathPropertyHandler extends RtfControlHandler3 implements Han
      */
     public final MathObject currentObject() {
         Context context = this.context;
-        return (MathRunObject.class.isInstance(context.stack.peek())
-                        ? ((MathRunObject) context.stack.peek()).mathObject
+        return (MathRunObject.class.isInstance(context.stack.current())
+                        ? ((MathRunObject) context.stack.current()).mathObject
                         : null);
     }
     public MathPropertyHandler(Context context) {

@@ -80,7 +80,7 @@ public class PictureDestination extends RtfBaseHandler {
 		Context ct	=	this.context;
 		AutoShape as = shape;
 		Scene3D	scene	=	as.getSceneFormat ();
-		String kw	=	tok.getKeyword();
+		String kw	=	tok.getWord();
 		switch (PICT_KEYWORDS.indexOf (kw)) {
 			// Binary picture data.
 			case	0:
@@ -215,8 +215,8 @@ public class PictureDestination extends RtfBaseHandler {
 	}
 	@Override
 	public final void onText(AttributeReader tok) {
-		if (this.getDestination().command.code == 103) {
-			byte []	image	=	tok.getData();
+		if (this.getDestination().command.id == 103) {
+			byte []	image	=	tok.data();
 			// If there was extraneous text then it was plain text
 			if ((image.length == 0) && (tok.text.length() > 0)) {
 				// Text data.
@@ -225,9 +225,9 @@ public class PictureDestination extends RtfBaseHandler {
 				AutoShape	as	=	shape;
 				if (Strings.hasText (text))
 					textNode	=	new	ChildNode (this.context.document,
-					text, (DocumentFactory) as.owner.getFactory());
+					text, (DocumentFactory) as.format.getRunProperties());
 				if(textNode != null && shape.hasParent() && shape.isAttached()) {
-					shape.getContainer().insertNode (textNode, as, false);
+					shape.getParent().insertNode (textNode, as, false);
 				}
 			} else
 				// Treat it as binary data.
@@ -248,7 +248,7 @@ public class PictureDestination extends RtfBaseHandler {
 	}
 	@Override
 	public final RtfBaseHandler createChild(Command ctl) {
-		switch (ctl.code) {
+		switch (ctl.id) {
 			case	92:
 				return	new	NestedDestination (context);
 			case	100:
@@ -256,7 +256,7 @@ public class PictureDestination extends RtfBaseHandler {
 			case	103:
 			{
 				// A picture nested in destination 100 is counted and closed in onEnd.
-				if (this.getDestination().command.code == 100) {
+				if (this.getDestination().command.id == 100) {
 					skipCount++;
 					return	this;
 				}
@@ -265,7 +265,7 @@ public class PictureDestination extends RtfBaseHandler {
 			case	104:
 			{
 				// Nested shapes get the same picture target.
-				int	parentCode	=	this.context.handlerStack.parentEntry().destination.command.code;
+				int	parentCode	=	this.context.handlerStack.parentEntry().destination.command.id;
 				// Under destination 94 the nested shape handler always gets false, whatever
 				// finishOnEnd holds.
 				if (parentCode == 94) {
@@ -280,7 +280,7 @@ public class PictureDestination extends RtfBaseHandler {
 	@Override
 	public	void	onEnd() {
 		// Only finish on the picture destination and when storing into the shape.
-		if (this.getDestination().command.code != 103)
+		if (this.getDestination().command.id != 103)
 			return;
 		else if (!storeInGroup)
 			return;
@@ -386,9 +386,9 @@ public class PictureDestination extends RtfBaseHandler {
 		// Complete the current paragraph if asked to.
 		if (finishOnEnd) {
 			SectionBuilder builder	=	this.context.builder;
-			builder.currentNode();
+			builder.current();
 			builder.closeParagraph();
-			builder.finishParagraph();
+			builder.closeParagraph();
 		}
 		// pending is always true after a completed end, whatever emitImage set.
 		pending	=	true;

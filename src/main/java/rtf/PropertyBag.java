@@ -29,10 +29,6 @@ public class PropertyBag implements PropertyHolder {
         put(key, value);
     }
 
-    public boolean has(int key) {
-        return contains(key);
-    }
-
     // The value under key, or null.
     public Object get(int key) {
         return this.map.get(key);
@@ -57,8 +53,8 @@ public class PropertyBag implements PropertyHolder {
         }
     }
 
-    // The name used when none is given.
-    public static String defaultName() {
+    // The font name used when none is given.
+    public static String defaultFontName() {
         return "Times New Roman";
     }
 
@@ -70,8 +66,6 @@ public class PropertyBag implements PropertyHolder {
         Object v = this.map.get(key);
         return v != null && this.base != null && this.base.get(key) == v ? null : v;
     }
-
-    public void setInt(int key, int value) { put(key, value); }
 
     public void clear() {
         this.map.clear();
@@ -111,7 +105,7 @@ public class PropertyBag implements PropertyHolder {
     }
 
     /** The paragraph-numbering revision record (\pnr* words). */
-    public void setBorders(BorderProps record) {
+    public void setNumberingRevision(BorderProps record) {
         put(1540, record);
     }
 }

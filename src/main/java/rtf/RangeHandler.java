@@ -2,23 +2,23 @@ package rtf;
 
 import util.KeywordIndex;
 
-public final class RangeHandler extends RtfControlHandler3 {
+public final class RangeHandler extends BodyTextHandler {
     public RangeHandler(Context context) { super(context); }
 
     @Override
     public void onControl(AttributeReader reader) {
-        int keyword = getState().command.code;
+        int keyword = getScope().command.id;
         if (keyword == 53) {
-            switch (BOOKMARK_KEYWORDS.indexOf(reader.readString())) {
+            switch (BOOKMARK_KEYWORDS.indexOf(reader.getWord())) {
                 case 0:
                     // The \bkmkcolf value keeps its low 7 bits in bits 0-6, and bit 15 marks the
                     // column as set. For example, 130 stores 2.
-                    this.rangeStart.flags = (this.rangeStart.flags & ~127) | (reader.readInt() & 127) | 32768;
+                    this.rangeStart.flags = (this.rangeStart.flags & ~127) | (reader.getParameter() & 127) | 32768;
                     return;
                 case 1:
                     // The \bkmkcoll value goes into bits 8-14 (mask 32512). For example, 5 gives
                     // 0x0500 | 0x8000.
-                    this.rangeStart.flags = (this.rangeStart.flags & ~32512) | ((reader.readInt() & 127) << 8) | 32768;
+                    this.rangeStart.flags = (this.rangeStart.flags & ~32512) | ((reader.getParameter() & 127) << 8) | 32768;
                     return;
                 default:
                     return;
@@ -33,7 +33,7 @@ public final class RangeHandler extends RtfControlHandler3 {
 
     @Override
     public void onText(AttributeReader reader) {
-        int keyword = getState().command.code;
+        int keyword = getScope().command.id;
         Context context = this.context;
         switch (keyword) {
         case 53:
@@ -78,7 +78,7 @@ public final class RangeHandler extends RtfControlHandler3 {
 
     @Override
     public RtfBaseHandler createChild(Command control) {
-        switch (control.code) {
+        switch (control.id) {
             case 52:
             case 53: // EditableRangeStartValue
             case 54: // EditableRangeEndValue
@@ -90,22 +90,22 @@ public final class RangeHandler extends RtfControlHandler3 {
 
     @Override
     public void onSkip(AttributeReader reader) {
-        int keyword = getState().command.code;
+        int keyword = getScope().command.id;
         Context context = this.context;
         // The start and end objects are created and added here, before onText fills in their
         // fields, so onText depends on this running first.
         if (keyword == 53) {
-            int col = context.document.getColumn();
+            int col = context.document.nextRangeId();
             RangeStart rangeStart = new RangeStart(context.document);
             rangeStart.name = "";
             rangeStart.kind = 2;
             rangeStart.col = col;
             this.rangeStart = rangeStart;
-            context.sectionBuilder.add(rangeStart);
+            context.builder.add(rangeStart);
         } else if (keyword == 54) {
             RangeEnd rangeEnd = new RangeEnd(context.document);
             this.rangeEnd = rangeEnd;
-            context.sectionBuilder.add(rangeEnd);
+            context.builder.add(rangeEnd);
         } else {
             super.onSkip(reader);
         }

@@ -10,7 +10,7 @@ import util.StyleList;
  * Handles document-level control words, text and destination groups. Anything not matched here
  * goes to the base handler.
  */
-public final class RtfDocumentHandler extends RtfControlHandler3 {
+public final class RtfDocumentHandler extends BodyTextHandler {
    public final Context context2;
    public String variableName;
    public String variableValue;
@@ -31,7 +31,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
 
    @Override
    public final void onControl(AttributeReader reader) {
-      String keywordname = reader.keyword();
+      String keywordname = reader.getWord();
       switch(KEYWORDS.indexOf(keywordname)) {
       case 0:
          this.context.defaults.codePage = 1252;
@@ -48,7 +48,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
       case 4:
          // A \ansicpg value outside 0..65535 falls back to 1252, the same page \ansi sets. For
          // example, -5 or 70000 both give 1252.
-         int codePage = reader.intValue();
+         int codePage = reader.getParameter();
          if(codePage >= 0 && codePage <= '\uffff') {
             this.context.defaults.codePage = codePage;
          } else {
@@ -56,56 +56,56 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
          }
          break;
       case 5:
-         this.context.defaults.defaultFont = reader.intValue();
+         this.context.defaults.defaultFont = reader.getParameter();
          // Only -1 is mapped to font index 0. Any other value, including other negatives, is
          // copied as it is.
-         this.context.fontSettings.defaultFontIndex = this.context.defaults.defaultFont == -1?0:this.context.defaults.defaultFont;
+         this.context.defaults.defaultFontIndex = this.context.defaults.defaultFont == -1?0:this.context.defaults.defaultFont;
          break;
       case 6:
          // \adeff is consumed without being stored
-         reader.intValue();
+         reader.getParameter();
          break;
       case 7:
          DocumentDefaults defaults = this.context.defaults;
          // The language is kept only if Formats.isLanguage accepts it; otherwise the earlier value
          // stays. \adeflang in case 8 is stored without this check.
-         int language = reader.intValue();
+         int language = reader.getParameter();
          if(Formats.isLanguage(language)) {
             defaults.language = language;
          }
          break;
       case 8:
-         this.context.defaults.defaultLanguage = reader.intValue();
+         this.context.defaults.defaultLanguage = reader.getParameter();
          break;
       case 9:
          DocumentDefaults feDefaults = this.context.defaults;
          // Validated the same way as \deflang and written to its own field.
-         int eastAsianLanguage = reader.intValue();
+         int eastAsianLanguage = reader.getParameter();
          if(Formats.isLanguage(eastAsianLanguage)) {
             feDefaults.eastAsianLanguage = eastAsianLanguage;
             break;
          }
          break;
       case 10:
-         this.context.defaults.asciiFont = reader.intValue();
+         this.context.defaults.asciiFont = reader.getParameter();
          break;
       case 11:
-         this.context.defaults.eastAsianFont = reader.intValue();
+         this.context.defaults.eastAsianFont = reader.getParameter();
          break;
       case 12:
-         this.context.defaults.highAnsiFont = reader.intValue();
+         this.context.defaults.highAnsiFont = reader.getParameter();
          break;
       case 13:
-         this.context.defaults.complexFont = reader.intValue();
+         this.context.defaults.complexFont = reader.getParameter();
          break;
       case 14:
-         this.context.document.settings.themeLanguages.latin = reader.intValue();
+         this.context.document.settings.themeLanguages.latin = reader.getParameter();
          break;
       case 15:
-         this.context.document.settings.themeLanguages.eastAsian = reader.intValue();
+         this.context.document.settings.themeLanguages.eastAsian = reader.getParameter();
          break;
       case 16:
-         this.context.document.settings.themeLanguages.complexScript = reader.intValue();
+         this.context.document.settings.themeLanguages.complexScript = reader.getParameter();
          break;
       default:
          super.onControl(reader);
@@ -117,7 +117,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
    public final void onText(AttributeReader reader) {
       // The cases here are command ids for which createChild returns this handler, so their text
       // arrives here. Id 105 also returns this but goes to the base handler.
-      switch(this.group().command.id) {
+      switch(this.getScope().command.id) {
       case 25:
          this.context.document.settings.primaryText = reader.text.toString();
          break;
@@ -137,7 +137,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
          this.context.dataSink.accept(reader.data());
          break;
       case 114:
-         ListUtil.parseInto(reader.text.toString(), this.context.document.settings.references.entries);
+         ListUtil.addItems(reader.text.toString(), this.context.document.settings.references.entries);
          break;
       case 115:
          NumberText strnumit = new NumberText(reader.text.toString(), 3);
@@ -153,10 +153,10 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
    public final void onEnd() {
       // Closing group 27 stores the collected pair in the document variables. The pair is cleared
       // only in onSkip.
-      if(this.group().command.id != 27) {
+      if(this.getScope().command.id != 27) {
          super.onEnd();
       } else {
-         this.context.document.variables.set(this.variableName, this.variableValue);
+         this.context.document.variables.put(this.variableName, this.variableValue);
       }
 
    }
@@ -164,7 +164,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
    @Override
    public final void onSkip(AttributeReader reader) {
       // A skipped group 27 drops any partial name and value.
-      if(this.group().command.id != 27) {
+      if(this.getScope().command.id != 27) {
          super.onSkip(reader);
       } else {
          this.variableName = null;
@@ -177,7 +177,7 @@ public final class RtfDocumentHandler extends RtfControlHandler3 {
    public final void onStart() {
       // Pops a lone paragraph state that is nested deeper than the open tables
       StateStack state = this.context2.paragraphStack;
-      ItemList table = (ItemList)this.context2.tables.items;
+      ItemList table = (ItemList)this.context2.tableStack.items;
       int tableDepth = table.size();
       // The first two tests together mean exactly one entry. Only the count is lowered; top is not
       // changed here.

@@ -38,9 +38,6 @@ public final class SectionBuilder {
         return this.paragraph != null ? this.paragraph : top();
     }
 
-    public CompositeNode getCurrentNode() { return current(); }
-    public CompositeNode currentNode() { return current(); }
-
     /** Opens or closes tables to the paragraph's table level, then the row and cell it goes in. */
     void openCell(int level) {
         while (depth() > level) {
@@ -65,7 +62,7 @@ public final class SectionBuilder {
         if (this.paragraph == null) {
             // the paragraphs of a shape or annotation are not in a table
             if (!(top() instanceof BaseShape || top() instanceof DrawingShape)) {
-                openCell(this.context.bodyState.tableLevel);
+                openCell(this.context.body.tableLevel);
             }
             this.paragraph = new RunNode();
             top().appendChild(this.paragraph);
@@ -75,7 +72,7 @@ public final class SectionBuilder {
 
     public void addText(String text) {
         RunNode p = openParagraph();
-        PropertyBag props = this.context.scopes.current().getProperties();
+        PropertyBag props = this.context.scopes.current().currentProperties();
         Node last = p.lastChild;
         if (last instanceof Run && last.properties.map.equals(props.map)) {
             ((Run) last).text.append(text);
@@ -118,7 +115,7 @@ public final class SectionBuilder {
     /** \cell: ends the cell's last paragraph and the cell. */
     public void endCell() {
         if (this.paragraph == null || !(top() instanceof CellNode)) {
-            openCell(Math.max(1, this.context.bodyState.tableLevel));
+            openCell(Math.max(1, this.context.body.tableLevel));
             openParagraph();
         }
         closeParagraph();
@@ -193,7 +190,7 @@ public final class SectionBuilder {
 
     /** Opens the table, row and cell of the paragraph's table level. */
     public void startRun() {
-        openCell(this.context.bodyState.tableLevel);
+        openCell(this.context.body.tableLevel);
     }
 
     /** Adds the paragraph to the parent (null: the open container) as the open paragraph. */
@@ -209,8 +206,6 @@ public final class SectionBuilder {
     public final ArrayList<Object> shapes = new ArrayList<>();
     /** Annotations by id, while their id may still move. */
     public final common.IntMap shapesById = new common.IntMap();
-    public final SectionBuilder writer = this;
-    public final SectionBuilder output = this;
     public final Nesting shapeNesting = new Nesting();
     public final Format format = new Format();
 
@@ -232,7 +227,7 @@ public final class SectionBuilder {
     public final class Format {
         /** Back to the document's character defaults, in the current group. */
         public void reset() {
-            DocumentFactory props = context.scopes.current().getProperties();
+            DocumentFactory props = context.scopes.current().currentProperties();
             props.clear();
             context.characterDefaults.apply(props);
         }
@@ -247,7 +242,7 @@ public final class SectionBuilder {
     }
 
     void takeRunFormat(BaseShape shape) {
-        shape.format.runProperties.map.putAll(this.context.scopes.current().getProperties().map);
+        shape.format.runProperties.map.putAll(this.context.scopes.current().currentProperties().map);
     }
 
     /** The node's paragraphs follow, until closeShape. */
@@ -257,15 +252,11 @@ public final class SectionBuilder {
         this.containers.add(node);
     }
 
-    public void enterSectionShape(CompositeNode node) { enterShape(node); }
-
     /** Ends the shape's last paragraph and its paragraphs. */
     public void closeShape() {
         closeParagraph();
         this.containers.remove(this.containers.size() - 1);
     }
-
-    public void finishParagraph() { closeParagraph(); }
 
     /** The handler of the shape group being read, when it is the current handler; else null. */
     ShapeHandler shapeHandler() {
@@ -291,10 +282,6 @@ public final class SectionBuilder {
     }
 
     /** The anchor of a floating shape goes in the paragraph at the current position. */
-    public void flush() {
-        openParagraph();
-    }
-
     public void insertAnchor() {
         this.paragraph.appendChild(shapeHandler().shape);
     }

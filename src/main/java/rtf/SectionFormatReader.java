@@ -27,22 +27,22 @@ public final class SectionFormatReader extends RtfBaseHandler {
 
     @Override
     public final boolean tryPropertyFlag(AttributeReader rtf) {
-        int chapterSeparator = SectionTables.chapterSeparators.lookup(rtf.getName());
+        int chapterSeparator = SectionTables.chapterSeparators.lookup(rtf.getWord());
         if (chapterSeparator != Integer.MIN_VALUE) {
             getTarget().set(2030, Integer.valueOf(chapterSeparator));
             return true;
         }
-        int lineNumberRestart = SectionTables.lineNumberRestarts.lookup(rtf.getName());
+        int lineNumberRestart = SectionTables.lineNumberRestarts.lookup(rtf.getWord());
         if (lineNumberRestart != Integer.MIN_VALUE) {
             getTarget().set(2110, Integer.valueOf(lineNumberRestart));
             return true;
         }
-        int sectionBreak = SectionTables.sectionBreaks.lookup(rtf.getName());
+        int sectionBreak = SectionTables.sectionBreaks.lookup(rtf.getWord());
         if (sectionBreak != Integer.MIN_VALUE) {
             getTarget().set(2010, Integer.valueOf(sectionBreak));
             return true;
         }
-        int index = SectionTables.verticalAlignments.indexOf(rtf.getName());
+        int index = SectionTables.verticalAlignments.indexOf(rtf.getWord());
         int alignment = Integer.MIN_VALUE;
         // Indices 1 and 2 both map to alignment 3. Any index outside 0..4 leaves the sentinel, so
         // the word falls through to the next table.
@@ -65,37 +65,37 @@ public final class SectionFormatReader extends RtfBaseHandler {
             getTarget().set(2340, Integer.valueOf(alignment));
             return true;
         }
-        int pageNumberStyle = SectionTables.pageNumberStyles.lookup(rtf.getName());
+        int pageNumberStyle = SectionTables.pageNumberStyles.lookup(rtf.getWord());
         if (pageNumberStyle != Integer.MIN_VALUE) {
             getTarget().set(2020, Integer.valueOf(pageNumberStyle));
             return true;
         }
-        int footnotePosition = SectionTables.footnotePositions.lookup(rtf.getName());
+        int footnotePosition = SectionTables.footnotePositions.lookup(rtf.getWord());
         if (footnotePosition != Integer.MIN_VALUE) {
             getTarget().set(2500, Integer.valueOf(footnotePosition));
             return true;
         }
-        int footnoteNumberStyle = SectionTables.footnoteNumberStyles.lookup(rtf.getName());
+        int footnoteNumberStyle = SectionTables.footnoteNumberStyles.lookup(rtf.getWord());
         if (footnoteNumberStyle != Integer.MIN_VALUE) {
             getTarget().set(2510, Integer.valueOf(footnoteNumberStyle));
             return true;
         }
-        int endnoteNumberStyle = SectionTables.endnoteNumberStyles.lookup(rtf.getName());
+        int endnoteNumberStyle = SectionTables.endnoteNumberStyles.lookup(rtf.getWord());
         if (endnoteNumberStyle != Integer.MIN_VALUE) {
             getTarget().set(2610, Integer.valueOf(endnoteNumberStyle));
             return true;
         }
-        int footnoteRestart = SectionTables.footnoteRestarts.lookup(rtf.getName());
+        int footnoteRestart = SectionTables.footnoteRestarts.lookup(rtf.getWord());
         if (footnoteRestart != Integer.MIN_VALUE) {
             getTarget().set(2530, Integer.valueOf(footnoteRestart));
             return true;
         }
-        int endnoteRestart = SectionTables.endnoteRestarts.lookup(rtf.getName());
+        int endnoteRestart = SectionTables.endnoteRestarts.lookup(rtf.getWord());
         if (endnoteRestart != Integer.MIN_VALUE) {
             getTarget().set(2630, Integer.valueOf(endnoteRestart));
             return true;
         }
-        int gridMode = SectionTables.gridModes.lookup(rtf.getName());
+        int gridMode = SectionTables.gridModes.lookup(rtf.getWord());
         if (gridMode != Integer.MIN_VALUE) {
             getTarget().set(2430, Integer.valueOf(gridMode));
             return true;
@@ -109,7 +109,7 @@ public final class SectionFormatReader extends RtfBaseHandler {
         if (this.chained) {
             return false;
         }
-        String keyword = rtf.getName();
+        String keyword = rtf.getWord();
         switch (sectionKeywords.indexOf(keyword)) {
             case 0: {
                 // The properties are cleared before the section is ended, so endSection sees the
@@ -200,16 +200,16 @@ public final class SectionFormatReader extends RtfBaseHandler {
                 getTarget().set(2410, Boolean.TRUE);
                 return true;
             case 27:
-                this.context.readPageBorder(getTarget(), 2140);
+                this.context.applyBorder(getTarget(), 2140);
                 return true;
             case 28:
-                this.context.readPageBorder(getTarget(), 2160);
+                this.context.applyBorder(getTarget(), 2160);
                 return true;
             case 29:
-                this.context.readPageBorder(getTarget(), 2130);
+                this.context.applyBorder(getTarget(), 2130);
                 return true;
             case 30:
-                this.context.readPageBorder(getTarget(), 2150);
+                this.context.applyBorder(getTarget(), 2150);
                 return true;
             case 31:
                 ControlWords.applyParameter(rtf, getTarget(), 2090);
@@ -294,7 +294,7 @@ public final class SectionFormatReader extends RtfBaseHandler {
                 return true;
             }
             case 43:
-                this.context.revisionDate = Formats.formatDate(rtf.getParameter());
+                this.context.revisionDate = Formats.decode(rtf.getParameter());
                 return true;
             case 44:
                 // This undoes the restart flag that \pgnrestart stores under 2050.
@@ -314,7 +314,7 @@ public final class SectionFormatReader extends RtfBaseHandler {
      */
     public final RtfGroup getTarget() {
         RtfGroup rtfGroup = this.target;
-        return rtfGroup != null ? rtfGroup : this.context.groupStack.peek().getSectionProperties();
+        return rtfGroup != null ? rtfGroup : this.context.scopes.current().getSectionProperties();
     }
 
     /**

@@ -3,7 +3,7 @@ package rtf;
 import common.IntMap;
 import common.Numbers;
 
-public	final	class	ShapeDestination extends	RtfControlHandler3 {
+public	final	class	ShapeDestination extends	BodyTextHandler {
 
 	// Currently being processed shape.
 	public	DrawingShape	shape;
@@ -15,7 +15,7 @@ public	final	class	ShapeDestination extends	RtfControlHandler3 {
 	@Override
 	public	final	void	onText	(AttributeReader tok)	{
 		Context ct	=	this.context;
-		switch	(getDestination().command.code)	{
+		switch	(getDestination().command.id)	{
 			case	75:
 			{
 				if (shape	!=	null)	{
@@ -69,7 +69,7 @@ public	final	class	ShapeDestination extends	RtfControlHandler3 {
 			}
 			case	260:
 			{
-				ct.reportUnsupported ("\\atnicn");
+				ct.reportUnknown ("\\atnicn");
 				break;
 			}
 			default:
@@ -84,22 +84,22 @@ public	final	class	ShapeDestination extends	RtfControlHandler3 {
 	public	final	void	onEnd	()	{
 		// Only destination 72 closes the shape, its paragraph and one nesting level. Clearing
 		// shape makes later text here do nothing.
-		if (getDestination().command.code	!=	72) {
+		if (getDestination().command.id	!=	72) {
 			super.onEnd	();
 			return;
 		}
 		SectionBuilder builder	=	this.context.builder;
 		builder.closeShape();
-		builder.currentNode();
+		builder.current();
 		builder.closeParagraph();
-		builder.writer.shapeNesting.leave();
+		builder.shapeNesting.leave();
 		shape	=	null;
 	}
 
 	@Override
 	public	final	RtfBaseHandler	createChild	(Command	ctl)	{
 		RtfBaseHandler	handler	=	this;
-		switch	(ctl.code)	{
+		switch	(ctl.id)	{
 			// These keep this handler, so their text reaches onText.
 			case	75:
 			case	76:
@@ -117,7 +117,7 @@ public	final	class	ShapeDestination extends	RtfControlHandler3 {
 
 	@Override
 	public	final	void	onSkip	(AttributeReader	tok)	{
-		if (getDestination().command.code	!=	72) {
+		if (getDestination().command.id	!=	72) {
 			super.onSkip	(tok);
 			return;
 		}
@@ -126,19 +126,19 @@ public	final	class	ShapeDestination extends	RtfControlHandler3 {
 				getDestination().getValue());
 		ct.builder.shapes.add	(shape);
 		shape.setParagraphFormat	(ct.scopes.current().getAttributes());
-		shape.setCharacterFormat	(ct.scopes.current().getProperties());
+		shape.setCharacterFormat	(ct.scopes.current().currentProperties());
 		SectionBuilder builder	=	ct.builder;
 		DrawingShape	current	=	shape;
-		builder.writer.shapeNesting.enter();
+		builder.shapeNesting.enter();
 		// Shapes met at node type 5 are appended to the enclosing section rather than placed
 		// inline.
-		if	(builder.currentNode().getTypeId() !=	5) {
+		if	(builder.current().getTypeId() !=	5) {
 			builder.addInline	(current);
 			builder.enterShape	(current);
 		} else	{
 			// Add to the section.
-			builder.currentNode().getAncestor(3).appendChild	(current);
-			builder.enterSectionShape	(current);
+			builder.current().getAncestor(3).appendChild	(current);
+			builder.enterShape	(current);
 		}
 		// Save mapping by shape id.
 		builder.shapesById.put	(current.id, current);

@@ -6,7 +6,7 @@ import util.KeywordIndex;
 import util.Lists;
 import util.Strings;
 
-public final class ShapeHandler extends RtfControlHandler3 {
+public final class ShapeHandler extends BodyTextHandler {
     public boolean inShape;
     public final BaseShape shape;
     public final boolean anchored;
@@ -37,7 +37,7 @@ public final class ShapeHandler extends RtfControlHandler3 {
         }
 
         // Try shape-specific limited control table first
-        String keyword = reader.readString();
+        String keyword = reader.getWord();
         // Case numbers are positions in SHAPE_KEYWORDS, so reordering that array changes which
         // branch each keyword takes. A keyword that matches nothing falls through to the property
         // lookups below.
@@ -45,13 +45,13 @@ public final class ShapeHandler extends RtfControlHandler3 {
             case 0:
                 // A locked shape keeps its existing id.
                 if (!this.shape.isLocked()) {
-                    this.shape.setShapeId(reader.readInt());
+                    this.shape.setShapeId(reader.getParameter());
                 }
                 return;
-            case 1:  this.left = reader.readInt(); return;
-            case 2:  this.right = reader.readInt(); return;
-            case 3:  this.top = reader.readInt(); return;
-            case 4:  this.bottom = reader.readInt(); return;
+            case 1:  this.left = reader.getParameter(); return;
+            case 2:  this.right = reader.getParameter(); return;
+            case 3:  this.top = reader.getParameter(); return;
+            case 4:  this.bottom = reader.getParameter(); return;
             // Property 912 gets 2, 0 or 1 for column, margin or page; the ignore keyword removes
             // it.
             case 5:  this.shape.properties.putProperty(912, 2); return;
@@ -63,19 +63,19 @@ public final class ShapeHandler extends RtfControlHandler3 {
             case 10: this.shape.properties.putProperty(914, 2); return;
             case 11: this.shape.properties.putProperty(914, 1); return;
             case 12: this.shape.properties.removeProperty(914); return;
-            case 13: this.shape.setZOrder(reader.readInt()); return;
+            case 13: this.shape.setZOrder(reader.getParameter()); return;
             case 15:
                 // The wrap type is only replaced when it is already nonzero, so a zero wrap type
                 // stays zero.
                 if (this.shape.getWrapType() != 0) {
-                    this.shape.setWrapType(reader.readInt());
+                    this.shape.setWrapType(reader.getParameter());
                 }
                 return;
             case 16:
-                this.shape.putProperty(4098, reader.readInt());
+                this.shape.setProperty(4098, reader.getParameter());
                 return;
             case 17:
-                this.shape.putProperty(4099, Boolean.TRUE);
+                this.shape.setProperty(4099, Boolean.TRUE);
                 return;
             case 14:
             case 18:
@@ -84,7 +84,7 @@ public final class ShapeHandler extends RtfControlHandler3 {
 
         // Each lookup reads another string from the reader. The primary table is tried first, then
         // its fallback, then the secondary pair.
-        String propName = reader.readString();
+        String propName = reader.getWord();
         int shapePropCode = ControlTables.primary.lookup(propName);
         if (IntSentinels.isMissing(shapePropCode)) {
             shapePropCode = ControlTables.primaryFallback.lookup(propName);
@@ -94,13 +94,13 @@ public final class ShapeHandler extends RtfControlHandler3 {
             return;
         }
 
-        String linePropName = reader.readString();
+        String linePropName = reader.getWord();
         int linePropCode = ControlTables.secondary.lookup(linePropName);
         if (IntSentinels.isMissing(linePropCode)) {
             linePropCode = ControlTables.secondaryFallback.lookup(linePropName);
         }
         if (linePropCode != Integer.MIN_VALUE) {
-            this.shape.setPropertyByCodeAlt(linePropCode);
+            this.shape.setPropertyByCode(linePropCode);
             return;
         }
     }
@@ -108,7 +108,7 @@ public final class ShapeHandler extends RtfControlHandler3 {
     @Override
     public void onText(AttributeReader reader) {
         // Inside group 99, text is dropped when the shape already has a text frame.
-        if (getState().command.code == 99 && this.shape.getTextFrame() != null) {
+        if (getScope().command.id == 99 && this.shape.getTextFrame() != null) {
             return;
         }
         super.onText(reader);
@@ -116,7 +116,7 @@ public final class ShapeHandler extends RtfControlHandler3 {
 
     @Override
     public void onEnd() {
-        int keyword = getState().command.code;
+        int keyword = getScope().command.id;
         // Groups 89, 90 and 104 finish the shape.
         if (keyword == 89 || keyword == 90 || keyword == 104) {
             if (this.shape.isPositioned()) {
@@ -145,7 +145,7 @@ public final class ShapeHandler extends RtfControlHandler3 {
                     this.shape.setBoundsHigh((int)(location >> 32));
                     // Width and height are differences. For example, left 100 and right 400 give a
                     // width of 300.
-                    this.shape.setFlags(Checks.toBounds(this.propertyHandler.right - this.propertyHandler.left, this.propertyHandler.bottom - this.propertyHandler.top));
+                    this.shape.setCoordinateSize(Checks.toBounds(this.propertyHandler.right - this.propertyHandler.left, this.propertyHandler.bottom - this.propertyHandler.top));
                 }
 
                 if (!this.shape.isPositioned()) {
@@ -169,17 +169,17 @@ public final class ShapeHandler extends RtfControlHandler3 {
 
                 // getFlag(1983) must return a non-null Boolean, because unboxing null throws.
                 if ((Boolean)this.shape.getFlag(1983) && !this.shape.properties.contains(1980)) {
-                    this.shape.putProperty(1980, Boolean.TRUE);
+                    this.shape.setProperty(1980, Boolean.TRUE);
                 }
             }
 
             // A locked shape closing group 104 is never anchored.
-            boolean isHeader = this.shape.isLocked() && getState().command.code == 104;
+            boolean isHeader = this.shape.isLocked() && getScope().command.id == 104;
             // Anchors are added only for anchored shapes that are neither the root shape nor
             // inside a group. Pending output is flushed first.
             if (!isHeader && this.anchored && this.shape != this.context.document.rootShape && !this.shape.isInsideGroup()) {
-                SectionBuilder builder = this.context.sectionBuilder;
-                builder.flush();
+                SectionBuilder builder = this.context.builder;
+                builder.openParagraph();
                 builder.insertAnchor();
                 builder.finishAnchor();
             }
@@ -187,7 +187,7 @@ public final class ShapeHandler extends RtfControlHandler3 {
         }
 
         if (keyword == 99) {
-            this.context.sectionBuilder.endTextGroup();
+            this.context.builder.endTextGroup();
             this.inShape = false;
             return;
         }
@@ -197,7 +197,7 @@ public final class ShapeHandler extends RtfControlHandler3 {
 
     @Override
     public RtfBaseHandler createChild(Command control) {
-        int keyword = control.code;
+        int keyword = control.id;
         if (keyword == 91) {
             return this;
         }
@@ -232,15 +232,15 @@ public final class ShapeHandler extends RtfControlHandler3 {
         Context context = this.context;
         // When markShapes is on, every skip sets 945, whatever the group.
         if (context.markShapes) {
-            this.shape.putProperty(945, Boolean.TRUE);
+            this.shape.setProperty(945, Boolean.TRUE);
         }
-        if (getState().command.code != 99) {
+        if (getScope().command.id != 99) {
             super.onSkip(reader);
         } else {
             // Starting text group 99 resets the output format and the active group, then routes
             // controls through normal text handling. Text mode 1 is set only when 4155 is absent.
-            context.sectionBuilder.output.format.reset();
-            ((ParagraphFormatReader) this.controls.active).reset();
+            context.builder.format.reset();
+            ((ParagraphFormatReader) this.paragraphReader).reset();
             this.inShape = true;
             if (!this.shape.properties.contains(4155)) {
                 this.shape.setTextMode(1);

@@ -11,7 +11,7 @@ import util.KeywordIndex;
 public final class SummaryInfoHandler extends DestinationHandler {
 
    /**
-    * Array positions are the case labels in onValue: index 6 is "\\yr" and 11 is "\\sec".
+    * Array positions are the case labels in onControl: index 6 is "\\yr" and 11 is "\\sec".
     * Reordering or inserting entries changes which field a keyword sets.
     */
    public static final KeywordIndex propertyKeys = new KeywordIndex(new String[]{"\\version", "\\edmins", "\\nofpages", "\\nofwords", "\\nofchars", "\\nofcharsws", "\\yr", "\\mo", "\\dy", "\\hr", "\\min", "\\sec"});
@@ -31,8 +31,8 @@ public final class SummaryInfoHandler extends DestinationHandler {
    }
 
    @Override
-   public final void onValue(AttributeReader reader) {
-      int sym = this.currentGroup().command.id;
+   public final void onControl(AttributeReader reader) {
+      int sym = this.getScope().command.id;
       Context context = this.context;
       KeywordIndex keys = propertyKeys;
       switch (sym) {
@@ -40,7 +40,7 @@ public final class SummaryInfoHandler extends DestinationHandler {
          case 19:
          case 20:
             // Date groups (\creatim, \revtim, \printim) collect their parts first
-            switch (keys.indexOf(reader.keywordId())) {
+            switch (keys.indexOf(reader.getWord())) {
                // Count keywords (indices 0 to 5) are not accepted inside a date group and are
                // reported like keywords missing from the index.
                case 0:
@@ -50,61 +50,61 @@ public final class SummaryInfoHandler extends DestinationHandler {
                case 4:
                case 5:
                default:
-                  context.reportUnknownKeyword(reader.keywordId());
+                  context.reportUnknown(reader.getWord());
                   break;
                case 6:
-                  this.year = reader.readValue();
+                  this.year = reader.getParameter();
                   break;
                case 7:
-                  this.month = reader.readValue();
+                  this.month = reader.getParameter();
                   break;
                case 8:
-                  this.day = reader.readValue();
+                  this.day = reader.getParameter();
                   break;
                case 9:
-                  this.hour = reader.readValue();
+                  this.hour = reader.getParameter();
                   break;
                case 10:
-                  this.minute = reader.readValue();
+                  this.minute = reader.getParameter();
                   break;
                case 11:
-                  this.second = reader.readValue();
+                  this.second = reader.getParameter();
             }
             break;
          // In group 6 only the first six keywords are stored. Date keywords here go to onUnhandled
          // instead of being reported.
          case 6:
-            switch (keys.indexOf(reader.keywordId())) {
+            switch (keys.indexOf(reader.getWord())) {
                case 0: {
                   DocumentProperties props = context.document.props;
-                  int value = reader.readValue();
+                  int value = reader.getParameter();
                   props.get("RevisionNumber").set(value);
                   break;
                }
                case 1:
-                  context.document.props.setEditMinutes(reader.readValue());
+                  context.document.props.setEditMinutes(reader.getParameter());
                   break;
                case 2: {
                   DocumentProperties props = context.document.props;
-                  int value = reader.readValue();
+                  int value = reader.getParameter();
                   props.get("Pages").set(value);
                   break;
                }
                case 3: {
                   DocumentProperties props = context.document.props;
-                  int value = reader.readValue();
+                  int value = reader.getParameter();
                   props.get("Words").set(value);
                   break;
                }
                case 4: {
                   DocumentProperties props = context.document.props;
-                  int value = reader.readValue();
+                  int value = reader.getParameter();
                   props.get("Characters").set(value);
                   break;
                }
                case 5: {
                   DocumentProperties props = context.document.props;
-                  int value = reader.readValue();
+                  int value = reader.getParameter();
                   props.get("CharactersWithSpaces").set(value);
                   break;
                }
@@ -120,7 +120,7 @@ public final class SummaryInfoHandler extends DestinationHandler {
 
    @Override
    public final void onText(AttributeReader reader) {
-      int sym = this.currentGroup().command.id;
+      int sym = this.getScope().command.id;
       Context context = this.context;
       switch (sym) {
          case 8:
@@ -194,7 +194,7 @@ public final class SummaryInfoHandler extends DestinationHandler {
     * the caller.
     */
    @Override
-   public final DestinationHandler findHandler(Command command) {
+   public final DestinationHandler createChild(Command command) {
       int sym = command.id;
       switch (sym) {
          case 8:
@@ -224,7 +224,7 @@ public final class SummaryInfoHandler extends DestinationHandler {
     */
    @Override
    public final void onGroupEnd() {
-      int sym = this.currentGroup().command.id;
+      int sym = this.getScope().command.id;
       Context context = this.context;
       switch (sym) {
          case 18: {
@@ -250,8 +250,8 @@ public final class SummaryInfoHandler extends DestinationHandler {
    }
 
    @Override
-   public final void onGroupStart(AttributeReader reader) {
-      switch(this.currentGroup().command.id) {
+   public final void onSkip(AttributeReader reader) {
+      switch(this.getScope().command.id) {
       case 18:
       case 19:
       case 20:

@@ -78,7 +78,7 @@ public final class TableFormatReader extends RtfBaseHandler {
 			// \trowd closes an open paragraph (node type 4) first. It then closes a table when the
 			// paragraph's recorded depth exceeds the stack depth plus one. Only after that is a
 			// fresh row started.
-			if (c.builder.getCurrentNode().getTypeId() == 4) {
+			if (c.builder.current().getTypeId() == 4) {
 				c.builder.closeParagraph();
 			}
 			if (1 + c.tableStack.items.size() < ((ParagraphState) c.body.current).tableDepth) {
@@ -115,27 +115,27 @@ public final class TableFormatReader extends RtfBaseHandler {
 			r = true;
 			break;
 		case 7:
-			c.readBorder(getTarget(), 4060);
+			c.applyBorder(getTarget(), 4060);
 			r = true;
 			break;
 		case 8:
-			c.readBorder(getTarget(), 4080);
+			c.applyBorder(getTarget(), 4080);
 			r = true;
 			break;
 		case 9:
-			c.readBorder(getTarget(), 4050);
+			c.applyBorder(getTarget(), 4050);
 			r = true;
 			break;
 		case 10:
-			c.readBorder(getTarget(), 4070);
+			c.applyBorder(getTarget(), 4070);
 			r = true;
 			break;
 		case 11:
-			c.readBorder(getTarget(), 4090);
+			c.applyBorder(getTarget(), 4090);
 			r = true;
 			break;
 		case 12:
-			c.readBorder(getTarget(), 4100);
+			c.applyBorder(getTarget(), 4100);
 			r = true;
 			break;
 		case 13:
@@ -432,7 +432,7 @@ public final class TableFormatReader extends RtfBaseHandler {
 						.peek().value).getTableStyle()
 						: null) != null) {
 					int x = 0;
-					switch (Formats.ALIGNMENT_KEYWORDS.indexOf(reader.getWord())) {
+					switch (Formats.CONDITIONAL_FORMATS.indexOf(reader.getWord())) {
 					case 15:
 						x = 2;
 						break;
@@ -488,7 +488,7 @@ public final class TableFormatReader extends RtfBaseHandler {
 	 */
 	public void addBorderFlag(int x) {
 		int v;
-		if (getTarget().has(4140)) {
+		if (getTarget().contains(4140)) {
 			v = getTarget().getLook();
 		} else {
 			v = 1536;

@@ -21,10 +21,10 @@ public class MailMergeFieldHandlerTest {
         assertEquals(4, m.dataType);
         assertTrue(m.linkToQuery);
         assertEquals(3, m.recurrence);
-        assertEquals("data.xlsx", m.sort);
+        assertEquals("data.xlsx", m.dataSourceName);
         // the UTF-16 data replaces the text; text after it does not
         assertEquals("B", m.dataSource);
-        FieldFlags odso = c.document.mailMerge.flags;
+        FieldFlags odso = c.document.settings.mailMerge.flags;
         assertEquals('\t', odso.columnDelimiter);
         assertEquals(1, odso.sourceType);
         assertEquals(1, odso.header);

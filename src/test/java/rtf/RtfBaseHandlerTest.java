@@ -77,13 +77,13 @@ public class RtfBaseHandlerTest {
     public void dispatchTriesThePropertyFlagAfterTheWord() {
         Context c = new Context();
         ControlScope scope = new ControlScope();
-        scope.command = scope.destination = scope.token = new Command(0, "\\rtf");
+        scope.command = new Command(0, "\\rtf");
         c.scopes.push(scope);
         AttributeReader lex = new AttributeReader();
         lex.word = "\\ul";
         CharacterFormatReader reader = new CharacterFormatReader(c, 0);
         assertTrue(reader.dispatch(lex));
-        assertEquals(1, scope.getProperties().get(140));
+        assertEquals(1, scope.currentProperties().get(140));
         reader.chained = true;
         assertFalse(reader.dispatch(lex));
     }

@@ -5,7 +5,7 @@ package rtf;
  * special characters are handled here, other words go to the property readers in turn, and the
  * rest are reported. It owns the bags of the current group.
  */
-public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
+public class BodyTextHandler extends RtfBaseHandler implements Handler {
     /** Words that end a part of the body. */
     public static final common.KeywordIndex bodyWords = new common.KeywordIndex(new String[]{"\\par", "\\sect", "\\cell", "\\nestcell", "\\row", "\\nestrow", "\\cellx"});
     /** Words that stand for a character, with the characters in the same order. */
@@ -14,22 +14,18 @@ public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
     /** The property readers: character, paragraph, section, table row, document settings, border. */
     public final RtfBaseHandler[] readers;
 
-    public RtfControlHandler3(Context context) {
+    public BodyTextHandler(Context context) {
         super(context, 0);
         this.readers = new RtfBaseHandler[]{new CharacterFormatReader(context, this), new ParagraphFormatReader(context, this), new SectionFormatReader(context, 0), new TableFormatReader(context), new RtfControlWords(context, 0), new BorderReader(context, 1)};
-        this.active = this.readers[1];
+        this.paragraphReader = this.readers[1];
     }
 
-    /** The paragraph reader among the controls: shape text starts by resetting it, as \pard does. */
-    public final RtfControlHandler3 controls = this;
-    public final RtfBaseHandler active;
-
-    public ControlScope getState() { return getScope(); }
-    public ControlScope group() { return getScope(); }
+    /** The paragraph reader among the readers: shape text starts by resetting it, as \pard does. */
+    public final RtfBaseHandler paragraphReader;
 
     @Override
     public DocumentFactory currentProperties() {
-        return getScope().getProperties();
+        return getScope().currentProperties();
     }
 
     @Override
@@ -79,7 +75,7 @@ public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
     public void onText(AttributeReader lex) {
         // text in an open math object is its math run
         if (!this.context.stack.isEmpty()) {
-            this.context.stack.peek().appendChild(new ChildNode(this.context.document, lex.text.toString(), currentProperties()));
+            this.context.stack.current().appendChild(new ChildNode(this.context.document, lex.text.toString(), currentProperties()));
             return;
         }
         this.context.builder.addText(lex.text.toString());
@@ -127,7 +123,7 @@ public class RtfControlHandler3 extends RtfBaseHandler implements Handler {
             }
             case 236: {
                 MailMergeFieldHandler mailMerge = new MailMergeFieldHandler(this.context);
-                mailMerge.properties = this.context.document.mailMerge;
+                mailMerge.properties = this.context.document.settings.mailMerge;
                 return mailMerge;
             }
             default:
