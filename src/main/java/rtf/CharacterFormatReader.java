@@ -537,7 +537,6 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         {
                             PropertyBag props = getProps();
                             double expand = lex.getParameter();
-                            common.Measures measures = Formats.positionalTabLeaders;
                             // \expnd is divided by 4 and rounded, while \expndtw is stored as
                             // given. Example: \expnd6 stores Points.round(1.5).
                             props.put(150, common.Points.round(expand / 4.0));
@@ -699,7 +698,6 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         {
                             String tabWord = lex.getWord();
                             FontMapping fontMapping = new FontMapping(ctx.document, getProps());
-                            common.Measures measures = Formats.positionalTabLeaders;
                             // Words are split after five characters, for example "\pindtabqr" into
                             // "\pind" and "tabqr". The suffix index in tabKeywords sets alignment:
                             // 0 gives 2, 1 gives 1, and anything else gives 0.
@@ -766,7 +764,6 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         {
                             PropertyBag props = getProps();
                             int bias = lex.getParameter();
-                            common.Measures measures = Formats.positionalTabLeaders;
                             // Parameter 1 maps to 1 and 2 to 2; anything else becomes 0.
                             props.put(400, bias != 1 ? bias != 2 ? 0 : 2 : 1);
                             return true;
@@ -887,7 +884,6 @@ public final class CharacterFormatReader extends RtfBaseHandler {
     }
 
     public final void putScriptKey(int i) {
-        common.Measures measures = Formats.positionalTabLeaders;
         // The language goes to key 340 when its primary language matches 13, when it is 1085, or
         // when the toggles are bidi; otherwise it goes to 380.
         int key = !common.Flags.isPrimaryLanguage(i, 13) && i != 1085 && !getState().toggles.isBidi() ? 380 : 340;

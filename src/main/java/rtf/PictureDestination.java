@@ -225,7 +225,7 @@ public class PictureDestination extends RtfBaseHandler {
 				AutoShape	as	=	shape;
 				if (Strings.hasText (text))
 					textNode	=	new	ChildNode (this.context.document,
-					text, (DocumentFactory) as.format.getRunProperties());
+					text, as.format.getRunProperties());
 				if(textNode != null && shape.hasParent() && shape.isAttached()) {
 					shape.getParent().insertNode (textNode, as, false);
 				}
@@ -465,8 +465,8 @@ public class PictureDestination extends RtfBaseHandler {
 							) & 0xffff));
 					outStm.writeShort ((short) (((short) wbmBitsPixel
 							) & 0xffff));
-					outStm.writeInt ((int) (0 & 0xffffffff));	// Compression type.
-					outStm.writeInt ((int) (0 & 0xffffffff));	// Image size, 0 when not compressed.
+					outStm.writeInt (0 & 0xffffffff);	// Compression type.
+					outStm.writeInt (0 & 0xffffffff);	// Image size, 0 when not compressed.
 					outStm.writeInt (xPelsPerMeter);
 					outStm.writeInt (yPelsPerMeter);
 					outStm.writeInt (0);	// clrUsed
