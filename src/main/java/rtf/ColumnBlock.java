@@ -95,7 +95,7 @@ public final class ColumnBlock extends Box {
          }
 
          while(true) {
-            RunBox run = (RunBox)line.firstRun;
+            RunBox run = line.firstRun;
             if (run == null) {
                break;
             }
@@ -169,8 +169,6 @@ public final class ColumnBlock extends Box {
       switch(node.getType()) {
       case 32:
          Node line = (LineBox)node;
-         LineBox previousLine = (LineBox)line.previous;
-         LineBox nextLine = (LineBox)line.next;
          Node found = this.previousInBlock(line);
          if (found != null) {
             return found.getLayout();
@@ -283,12 +281,12 @@ public final class ColumnBlock extends Box {
       boolean atStart = true;
       RunBox run = null;
 
-      while(!((CharIterator)state.cursor.position).atEnd()) {
+      while(!state.cursor.position.atEnd()) {
          boolean prevCollapsed = run != null && run.isCollapsed();
          run = state.cursor.currentRun();
          int measureOffset = this.getSettings().measuresFromStart() ? lineOffset + lineWidth : lineWidth;
          RunCursor cursor = state.cursor;
-         if (cursor != null && !((CharIterator)cursor.position).atEnd()) {
+         if (cursor != null && !cursor.position.atEnd()) {
             state.cursor.isAtBreak();
          }
 
@@ -433,16 +431,16 @@ public final class ColumnBlock extends Box {
                do {
                   RunBox segmentRun = start.currentRun();
                   reachedEnd = segmentRun == state.cursor.currentRun();
-                  if (reachedEnd && ((CharIterator)state.cursor.position).index() == 0) {
+                  if (reachedEnd && state.cursor.position.index() == 0) {
                      break;
                   }
 
                   JoinedRun joinedRun = JoinedRun.class.isInstance(segmentRun) ? (JoinedRun)segmentRun : null;
-                  CharIterator position = (CharIterator)start.position;
+                  CharIterator position = start.position;
                   if (joinedRun != null) {
                      int from = position.index();
                      start.skipToRunEnd(segmentRun);
-                     int to = reachedEnd ? ((CharIterator)state.cursor.position).index() - 1 : position.index();
+                     int to = reachedEnd ? state.cursor.position.index() - 1 : position.index();
                      // Example: from 2 and to 4 give count 3, which measures substring(2, 5) plus
                      // the character extras at both ends.
                      int count = to - from + 1;
@@ -465,7 +463,7 @@ public final class ColumnBlock extends Box {
                      // only whitespace that closes the group is counted.
                      trailingWidth = start.measure();
                      if (!(segmentRun instanceof WhitespaceRun)) {
-                        if (!reachedEnd || position.index() < ((CharIterator)state.cursor.position).index()) {
+                        if (!reachedEnd || position.index() < state.cursor.position.index()) {
                            groupWidth += trailingWidth;
                         }
 

@@ -43,7 +43,7 @@ public final class FieldResolver
 
 	public final DocumentProperties getProperties()
 	{
-		return (DocumentProperties) document.properties;
+		return document.properties;
 	}
 
 	/**
@@ -115,7 +115,7 @@ public final class FieldResolver
 	public final int evaluate(FieldCode code)
 	{
 		FieldEvaluator evaluator = this.evaluator;
-		EvalResult r = (EvalResult) evaluator.results;
+		EvalResult r = evaluator.results;
 		// A cached result is returned first. compute runs only when the lookup reports it as
 		// missing.
 		int result = r.lookup(code);

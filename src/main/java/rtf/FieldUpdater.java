@@ -23,23 +23,23 @@ public final class FieldUpdater extends EditAction {
          FieldResultOptions options = new FieldResultOptions(this.fieldGroup, !newLines, !alt);
          Paragraph endParagraph;
          // When the field ends in another paragraph, keep a copy of that paragraph in front of it
-         if(((RangeStart)field.range.start).getParent() == ((RangeEnd)field.range.end).getParent() || ((RangeEnd)field.range.end).getParent().getTypeId() != 8) {
+         if(field.range.start.getParent() == field.range.end.getParent() || field.range.end.getParent().getTypeId() != 8) {
             endParagraph = null;
          } else {
-            endParagraph = (Paragraph)((RangeEnd)field.range.end).getParent();
+            endParagraph = (Paragraph)field.range.end.getParent();
             // The copy takes the end paragraph's format before the write below can change it.
-            Node copy = (Paragraph)endParagraph.copy(false);
+            Node copy = endParagraph.copy(false);
             copy.applyFormat(endParagraph.format, null, null);
             endParagraph.getParent().insertBefore(copy, endParagraph, false);
          }
 
-         RangeEnd end = (RangeEnd)field.range.end;
+         RangeEnd end = field.range.end;
          int[] flags = FieldResultWriter.FLAGS;
          FieldResultWriter.write(this.fieldGroup, end, options, null, InsertOptions.DEFAULT, 23);
          // The paragraph now holding the field end takes the format, list and frame attributes of
          // the original end paragraph, which is then removed.
          if(endParagraph != null) {
-            Paragraph after = (Paragraph)((RangeEnd)field.range.end).getParent();
+            Paragraph after = (Paragraph)field.range.end.getParent();
             after.applyFormat(endParagraph.format, null, null);
             after.listAttributes = endParagraph.listAttributes;
             after.frameAttributes = endParagraph.frameAttributes;

@@ -153,7 +153,7 @@ public class PageRange {
 		case 2:
 			end = 1;
 
-			for (SiblingItem p = (SiblingItem)item.getOwner().first; p != item; p = (SiblingItem)p.getNext()) {
+			for (SiblingItem p = item.getOwner().first; p != item; p = p.getNext()) {
 				end++;
 			}
 			break;
