@@ -11,7 +11,6 @@ import util.StyleList;
  * goes to the base handler.
  */
 public final class RtfDocumentHandler extends BodyTextHandler {
-   public final Context context2;
    public String variableName;
    public String variableValue;
    public final IntTable tableState;
@@ -26,7 +25,6 @@ public final class RtfDocumentHandler extends BodyTextHandler {
    public RtfDocumentHandler(Context context) {
       super(context);
       this.tableState = new IntTable(0);
-      this.context2 = context;
    }
 
    @Override
@@ -176,8 +174,8 @@ public final class RtfDocumentHandler extends BodyTextHandler {
    @Override
    public final void onStart() {
       // Pops a lone paragraph state that is nested deeper than the open tables
-      StateStack state = this.context2.paragraphStack;
-      ItemList table = (ItemList)this.context2.tableStack.items;
+      StateStack state = this.context.paragraphStack;
+      ItemList table = (ItemList)this.context.tableStack.items;
       int tableDepth = table.size();
       // The first two tests together mean exactly one entry. Only the count is lowered; top is not
       // changed here.
