@@ -1,7 +1,7 @@
 package common;
 
 public final class ColorConverter {
-    public static int toArgb(core.ArgbColor color) {
+    public static int toArgb(core.FieldCode color) {
         return color.argb;
     }
 }

@@ -209,7 +209,7 @@ public final class AutoShape extends BaseShape
 
     public final void setFillColorArgb(final int v)
     {
-        getFill().setColor(common.ArgbColor.fromArgb(v));
+        getFill().setColor(common.FieldCode.fromArgb(v));
         // At full alpha the existing opacity is kept, not reset. With alpha 128 the opacity
         // becomes 128 / 255 ≈ 0.502.
         if (getFill().getColor().getAlpha() < 255)
@@ -353,7 +353,7 @@ public final class AutoShape extends BaseShape
         return 18;
     }
 
-    public final common.ArgbColor getFillColor()
+    public final common.FieldCode getFillColor()
     {
         java.lang.Object obj = properties.get(282);
         if (obj != null)
@@ -364,12 +364,12 @@ public final class AutoShape extends BaseShape
             {
                 // ORing with 0xFF000000 forces full alpha (0x00336699 becomes 0xFF336699). Only
                 // the RGB channels are kept in the result.
-                common.ArgbColor color = new common.ArgbColor(v | -16777216);
-                return new common.ArgbColor(color.getRed(), color.getGreen(), color.getBlue());
+                common.FieldCode color = new common.FieldCode(v | -16777216);
+                return new common.FieldCode(color.getRed(), color.getGreen(), color.getBlue());
             }
         }
 
-        return common.ArgbColor.EMPTY;
+        return common.FieldCode.EMPTY;
     }
 
     public final boolean hasTextContent()

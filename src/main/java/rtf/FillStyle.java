@@ -13,7 +13,7 @@ public class FillStyle implements Cloneable {
    }
 
    public boolean visible;
-   public common.ArgbColor color = common.ArgbColor.EMPTY;
+   public common.FieldCode color = common.FieldCode.EMPTY;
    public double opacity = 1;
    public byte[] picture;
    /** 3: the picture fills the shape. */
@@ -27,11 +27,11 @@ public class FillStyle implements Cloneable {
       this.visible = visible;
    }
 
-   public common.ArgbColor getColor() {
+   public common.FieldCode getColor() {
       return this.color;
    }
 
-   public void setColor(common.ArgbColor color) {
+   public void setColor(common.FieldCode color) {
       this.color = color;
    }
 

@@ -35,9 +35,9 @@ public class AutoShapeTest {
     @Test
     public void fillColourIsOpaqueRgbAndAlphaSetsOpacity() {
         AutoShape s = shape(1);
-        assertSame(common.ArgbColor.EMPTY, s.getFillColor());
+        assertSame(common.FieldCode.EMPTY, s.getFillColor());
         s.properties.set(282, -1);
-        assertSame(common.ArgbColor.EMPTY, s.getFillColor());
+        assertSame(common.FieldCode.EMPTY, s.getFillColor());
         s.properties.set(282, 0x00336699);
         assertEquals(0xFF336699, s.getFillColor().argb);
         s.setFillColorArgb(0x80FF0000);

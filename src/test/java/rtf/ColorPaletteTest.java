@@ -9,29 +9,29 @@ public class ColorPaletteTest {
 
     @Test
     public void looksUpNamedAndNumberedColors() {
-        assertSame(core.ArgbColor.RED, ColorPalette.lookupColor("[Red] 0"));
-        assertSame(core.ArgbColor.RED, ColorPalette.lookupColor("[RED]"));
+        assertSame(core.FieldCode.RED, ColorPalette.lookupColor("[Red] 0"));
+        assertSame(core.FieldCode.RED, ColorPalette.lookupColor("[RED]"));
         assertEquals(0xFF9999FF, ColorPalette.lookupColor("[Color17]").argb);
-        assertSame(core.ArgbColor.COLOR_16, ColorPalette.lookupColor("[Color16]"));
+        assertSame(core.FieldCode.COLOR_16, ColorPalette.lookupColor("[Color16]"));
         assertEquals(0xFF003366, ColorPalette.lookupColor("[color49]").argb);
         assertEquals(0xFF333333, ColorPalette.lookupColor("[Color56]").argb);
     }
 
     @Test
     public void unknownOrMissingNameGivesDefault() {
-        assertSame(core.ArgbColor.DEFAULT, ColorPalette.lookupColor("[Nope]"));
-        assertSame(core.ArgbColor.DEFAULT, ColorPalette.lookupColor("0.00"));
+        assertSame(core.FieldCode.DEFAULT, ColorPalette.lookupColor("[Nope]"));
+        assertSame(core.FieldCode.DEFAULT, ColorPalette.lookupColor("0.00"));
     }
 
     @Test
     public void picksTheSectionForTheValue() {
         String fmt = "[Blue]0;[Red]-0;[Green]";
-        assertSame(core.ArgbColor.BLUE, ColorPalette.pickColor(5, fmt));
-        assertSame(core.ArgbColor.RED, ColorPalette.pickColor(-1, fmt));
-        assertSame(core.ArgbColor.GREEN, ColorPalette.pickColor(0, fmt));
-        assertSame(core.ArgbColor.BLUE, ColorPalette.pickColor(0, "[Blue];[Red]"));
-        assertSame(core.ArgbColor.GREEN, ColorPalette.pickColor(Double.NaN, fmt));
-        assertSame(core.ArgbColor.BLUE, ColorPalette.pickColor(Double.NaN, "[Blue];[Red]"));
-        assertSame(core.ArgbColor.CYAN, ColorPalette.pickColor(-1, "[Cyan]"));
+        assertSame(core.FieldCode.BLUE, ColorPalette.pickColor(5, fmt));
+        assertSame(core.FieldCode.RED, ColorPalette.pickColor(-1, fmt));
+        assertSame(core.FieldCode.GREEN, ColorPalette.pickColor(0, fmt));
+        assertSame(core.FieldCode.BLUE, ColorPalette.pickColor(0, "[Blue];[Red]"));
+        assertSame(core.FieldCode.GREEN, ColorPalette.pickColor(Double.NaN, fmt));
+        assertSame(core.FieldCode.BLUE, ColorPalette.pickColor(Double.NaN, "[Blue];[Red]"));
+        assertSame(core.FieldCode.CYAN, ColorPalette.pickColor(-1, "[Cyan]"));
     }
 }

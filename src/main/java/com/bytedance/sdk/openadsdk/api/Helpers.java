@@ -5,9 +5,9 @@ import java.util.HashMap;
 // Outlined helpers: each stores one entry and hands back the next value of a chain of puts.
 public final class Helpers {
     // Registers value under key, then returns the colour for the next put.
-    public static core.ArgbColor putThenNextColor(core.ValueMap map, String key, core.ArgbColor value, boolean replace, int nextArgb) {
+    public static core.FieldCode putThenNextColor(core.ValueMap map, String key, core.FieldCode value, boolean replace, int nextArgb) {
         map.put(value, replace, key);
-        return new core.ArgbColor(nextArgb);
+        return new core.FieldCode(nextArgb);
     }
 
     // Maps key to value, then returns the next character to map.

@@ -1,22 +1,22 @@
 package common;
 
 /** A colour as a 32-bit ARGB value. */
-public final class ArgbColor {
+public final class FieldCode {
     /** No colour. */
-    public static final ArgbColor EMPTY = new ArgbColor(0);
+    public static final FieldCode EMPTY = new FieldCode(0);
     public final int argb;
 
-    public ArgbColor(int argb) {
+    public FieldCode(int argb) {
         this.argb = argb;
     }
 
     /** An opaque colour. */
-    public ArgbColor(int red, int green, int blue) {
+    public FieldCode(int red, int green, int blue) {
         this(0xFF000000 | (red & 0xFF) << 16 | (green & 0xFF) << 8 | blue & 0xFF);
     }
 
-    public static ArgbColor fromArgb(int argb) {
-        return new ArgbColor(argb);
+    public static FieldCode fromArgb(int argb) {
+        return new FieldCode(argb);
     }
 
     public int getAlpha() {
