@@ -5,7 +5,7 @@ public final class BorderProps {
     public boolean inProgress;
     public boolean visible;
     public String author;
-    public common.DateTime date;
+    public common.Border date;
     public String text;
     public final byte[] rawBytes = new byte[9];
     public final int[] shorts = new int[9];

@@ -608,7 +608,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         if (this.revision != null) {
                             getProps().remove(12);
                             ValuePair moveFrom = this.revision;
-                            ListEntry moveFromEntry = new ListEntry(0, (String) moveFrom.first, (common.DateTime) moveFrom.second);
+                            ListEntry moveFromEntry = new ListEntry(0, (String) moveFrom.first, (common.Border) moveFrom.second);
                             getProps().put(13, moveFromEntry);
                             return true;
                         }
@@ -617,7 +617,7 @@ public final class CharacterFormatReader extends RtfBaseHandler {
                         if (this.revision != null) {
                             getProps().remove(14);
                             ValuePair moveTo = this.revision;
-                            ListEntry moveToEntry = new ListEntry(1, (String) moveTo.first, (common.DateTime) moveTo.second);
+                            ListEntry moveToEntry = new ListEntry(1, (String) moveTo.first, (common.Border) moveTo.second);
                             getProps().put(15, moveToEntry);
                             return true;
                         }

@@ -29,8 +29,8 @@ public final class Formats {
     }
 
     /** An RTF date-time: minute bits 0-5, hour 6-10, day 11-15, month 16-19, year - 1900 20-28. */
-    public static common.DateTime decode(int dttm) {
-        return new common.DateTime(1900 + (dttm >>> 20 & 0x1FF), dttm >>> 16 & 0xF, dttm >>> 11 & 0x1F, dttm >>> 6 & 0x1F, dttm & 0x3F);
+    public static common.Border decode(int dttm) {
+        return new common.Border(1900 + (dttm >>> 20 & 0x1FF), dttm >>> 16 & 0xF, dttm >>> 11 & 0x1F, dttm >>> 6 & 0x1F, dttm & 0x3F);
     }
 
     /** After \pard's clear: the \defpap defaults, the bag the group's bags were first copied from. */

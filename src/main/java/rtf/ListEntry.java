@@ -4,9 +4,9 @@ package rtf;
 public final class ListEntry {
     public final int kind;
     public final String author;
-    public final common.DateTime date;
+    public final common.Border date;
 
-    public ListEntry(int kind, String author, common.DateTime date) {
+    public ListEntry(int kind, String author, common.Border date) {
         this.kind = kind;
         this.author = author;
         this.date = date;

@@ -1,7 +1,7 @@
 package rtf;
 
 public class TaskPane {
-    public addins.WebExtension webExtensionRef;
+    public addins.FieldMapper webExtensionRef;
     public int dockState;
     public boolean visibility;
     public boolean locked;

@@ -30,7 +30,7 @@ public abstract class TaskPaneReader {
             // Every pane gets a fresh reference and three empty lists, so these are non-null even
             // when the pane has no web extension child.
             TaskPane pane = new TaskPane();
-            addins.WebExtension webExtension = new addins.WebExtension(1);
+            addins.FieldMapper webExtension = new addins.FieldMapper(1);
             webExtension.reference = new WebExtensionRef();
             webExtension.bindings = new ListField(0);
             webExtension.properties = new ListField(0);
@@ -72,7 +72,7 @@ public abstract class TaskPaneReader {
                 } else {
                     String id = reader.attribute("id", "");
                     core.PackagePart part = reader.part;
-                    addins.WebExtension extension = pane.webExtensionRef;
+                    addins.FieldMapper extension = pane.webExtensionRef;
                     // The relationship is looked up by the "id" attribute; a hidden target is
                     // skipped without being opened.
                     if (((core.PartInfo) core.PackageLookup.find(part.relationships.map, id)).hidden) {

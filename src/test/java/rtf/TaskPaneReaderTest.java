@@ -35,7 +35,7 @@ public class TaskPaneReaderTest {
         assertTrue(pane.visibility);
         assertFalse(pane.locked);
         assertEquals(ValueTypes.dockStates.parse(0, "right"), pane.dockState);
-        addins.WebExtension extension = pane.webExtensionRef;
+        addins.FieldMapper extension = pane.webExtensionRef;
         assertEquals("{X}", extension.id);
         assertTrue(extension.enabled);
         assertEquals("OMEX", ((WebExtensionRef) extension.reference).storeType);

@@ -1,14 +1,14 @@
 package common;
 
 /** A date and time read from an RTF date-time word. */
-public final class DateTime {
+public final class Border {
     public final int year;
     public final int month;
     public final int day;
     public final int hour;
     public final int minute;
 
-    public DateTime(int year, int month, int day, int hour, int minute) {
+    public Border(int year, int month, int day, int hour, int minute) {
         this.year = year;
         this.month = month;
         this.day = day;

@@ -1,7 +1,7 @@
 package addins;
 
 /** A web extension (add-in) of a task pane. */
-public class WebExtension {
+public class FieldMapper {
     public final int version;
     public Object reference;
     public rtf.ItemList alternateReferences;
@@ -11,7 +11,7 @@ public class WebExtension {
     public String id;
     public rtf.ExtensionData extensionData;
 
-    public WebExtension(int version) {
+    public FieldMapper(int version) {
         this.version = version;
     }
 }
