@@ -102,8 +102,8 @@ public abstract class StyleElementParser {
 
                     final PropertyMap properties = dataStyle.properties;
                     final String localeName = common.Strings.format("{0}-{1}", language, country);
-                    final int localeId = LocaleIds.table.lookup(-1, localeName);
-                    // A name missing from LocaleIds.table falls back to an id from
+                    final int localeId = PresetNames.table.lookup(-1, localeName);
+                    // A name missing from PresetNames.table falls back to an id from
                     // NameTable.idOf instead of storing -1.
                     properties.set(380, localeId == -1 ? common.NameTable.idOf(localeName, true) : localeId);
                 }

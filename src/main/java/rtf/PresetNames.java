@@ -2,7 +2,7 @@ package rtf;
 
 import util.KeywordMap;
 
-public final class LocaleIds {
+public final class PresetNames {
     /** Windows locale ids (MS-LCID) of common language-country names. */
     public static final KeywordMap table = new KeywordMap(
             new String[]{"en-US", "en-GB", "de-DE", "fr-FR", "es-ES", "it-IT", "nl-NL", "pt-BR", "ru-RU", "pl-PL", "ja-JP", "zh-CN", "zh-TW", "ko-KR"},
