@@ -83,7 +83,7 @@ public final class Destinations {
         add(54, "\\protend");
         // a table-of-contents entry (TocEntryControl); \tcn is one without a page number
         add(130, "\\tc", "\\tcn");
-        // mail merge (MailMergeFieldHandler) and its Office data source (DataSourceHandler)
+        // mail merge (MailMergeFieldHandler) and its Office data source (NumberStyleHandler)
         add(236, "\\mailmerge");
         String[] mailMerge = {"\\mmconnectstrdata", "\\mmconnectstr", "\\mmheadersource", "\\mmaddfieldname", "\\mmdatasource", "\\mmmailsubject", "\\mmquery",
             "\\mmodso", "\\mmodsoudl", "\\mmodsoudldata", "\\mmodsosrc", "\\mmodsotable", "\\mmodsofilter", "\\mmodsosort", "\\mmodsofldmpdata", "\\mmodsoname",

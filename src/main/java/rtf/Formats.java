@@ -46,6 +46,6 @@ public final class Formats {
     public static final util.KeywordMap mainTypes = new util.KeywordMap(new String[]{"\\mmmaintypecatalog", "\\mmmaintypeenvelopes", "\\mmmaintypelabels", "\\mmmaintypeletters", "\\mmmaintypeemail", "\\mmmaintypefax"});
     public static final util.KeywordMap dataTypes = new util.KeywordMap(new String[]{"\\mmdatatypeaccess", "\\mmdatatypeexcel", "\\mmdatatypeqt", "\\mmdatatypeodbc", "\\mmdatatypeodso", "\\mmdatatypefile"});
     public static final util.KeywordMap destinations = new util.KeywordMap(new String[]{"\\mmdestnewdoc", "\\mmdestprinter", "\\mmdestemail", "\\mmdestfax"});
-    /** The data-source field types at the positions DataSourceHandler numbers them: \mmfttypenull is 6. */
-    public static final common.KeywordIndex fieldTypes = DataSourceHandler.keywords;
+    /** The data-source field types at the positions NumberStyleHandler numbers them: \mmfttypenull is 6. */
+    public static final common.KeywordIndex fieldTypes = NumberStyleHandler.keywords;
 }

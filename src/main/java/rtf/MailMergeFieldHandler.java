@@ -181,7 +181,7 @@ public final class MailMergeFieldHandler extends BodyTextHandler
 			case 244:
 				// Each 244 group replaces the flags on the document's mail merge properties with a
 				// new, empty FieldFlags.
-				handler = new DataSourceHandler(this.context);
+				handler = new NumberStyleHandler(this.context);
 				final FieldProperties fieldProperties = context.document.settings.mailMerge;
 				final FieldFlags flags = new FieldFlags();
 				fieldProperties.flags = flags;

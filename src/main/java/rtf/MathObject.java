@@ -77,7 +77,7 @@ public class MathObject {
             case 190: // \mbox
                 return new MathBreakObject();
             case 197: // \mphant
-                return new MathPhantomObject();
+                return new FixedTypeIdHandler();
             default:
                 return null;
         }

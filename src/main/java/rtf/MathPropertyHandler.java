@@ -377,7 +377,7 @@ public final class MathPropertyHandler extends BodyTextHandler implements Handle
                                     case 220 :
                                     case 221 :
                                     case 222 : {
-                                        MathPhantomObject phantom = (MathPhantomObject) this.currentObject();
+                                        FixedTypeIdHandler phantom = (FixedTypeIdHandler) this.currentObject();
                                         boolean on = isOn(reader);
                                         int current = this.currentToken();
                                         switch (current) {

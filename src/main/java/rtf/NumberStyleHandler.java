@@ -4,7 +4,7 @@ package rtf;
  * Handles the mail-merge control words. One instance serves every group from 245 to 255, so
  * fieldMapping and record carry across their nested groups.
  */
-public final class DataSourceHandler extends BodyTextHandler {
+public final class NumberStyleHandler extends BodyTextHandler {
     /**
      * Positions in this table are the keyword numbers tested in onControl. Reordering it changes
      * which field each control word sets.
@@ -19,7 +19,7 @@ public final class DataSourceHandler extends BodyTextHandler {
     public NumberStyleData fieldMapping;
     public TextStyleData record;
 
-    public DataSourceHandler(Context context) { super(context); }
+    public NumberStyleHandler(Context context) { super(context); }
 
     @Override public void onControl(AttributeReader attr) {
         int keyword;
