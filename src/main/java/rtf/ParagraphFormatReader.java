@@ -191,7 +191,7 @@ public final class ParagraphFormatReader extends RtfBaseHandler {
 		flag = FontTable.patterns.lookup(it);
 		if (flag != Integer.MIN_VALUE) {
 			// The stops object under 1460 is created on first use and then shared with the
-			// \shading, \cbpat and \cfpat cases, so flags and widths accumulate in one object.
+			// \shading, \cbpat and \cfpat cases, so the pattern and colours accumulate in one object.
 			PropertyHolder holder = getState();
 			TabStops stops = (TabStops)holder.get(1460);
 			if (stops == null) {
